@@ -1,0 +1,14 @@
+package app.com.r2ina;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+public  class GridAutoFit {
+
+    public static int getNumOfColumns(Context context) {
+        DisplayMetrics displayMatrix = context.getResources().getDisplayMetrics();
+        int numColumns = (int) (displayMatrix.widthPixels / displayMatrix.density / 100L);
+        return numColumns;
+    }
+
+}

@@ -1,0 +1,296 @@
+package app.com.r2ina.activities.UpdateTourPackage;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.com.r2ina.RetrofitInterface.RetrofitApi;
+import app.com.r2ina.RetrofitModel.AddTourDataModel;
+import app.com.r2ina.RetrofitModel.DefaultDataModel;
+import app.com.r2ina.RetrofitModel.TouringDataModel;
+import app.com.r2ina.RetrofitModel.TouringDetailsDataModel;
+import app.com.r2ina.SingletonRetrofit;
+
+import java.io.File;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit-backed model. On Android, enqueue delivers callbacks on the main thread by default, so
+ * listener code runs there.
+ */
+public class UpdateTourModelImp implements UpdateTourModel {
+    @Override
+    public void getTourDetails(String itemid, Listner listner) {
+        RetrofitApi retrofitApi = SingletonRetrofit.getRetrofitInstant();
+        Call<TouringDetailsDataModel> conn = retrofitApi.getTouringDetails(itemid);
+        conn.enqueue(new Callback<TouringDetailsDataModel>() {
+            @Override
+            public void onResponse(Call<TouringDetailsDataModel> call, Response<TouringDetailsDataModel> response) {
+                // The body is forwarded unchecked. A non-2xx reply also arrives here, and its body
+                // is null.
+                listner.onTourDetailsLoaded(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<TouringDetailsDataModel> call, Throwable t) {
+                // A transport failure sends an empty message. The presenter posts no alert for
+                // empty text.
+                listner.onTourDetailsFail("");
+            }
+        });
+    }
+
+    @Override
+    public void deleteImage(String itemid, Listner listner) {
+        RetrofitApi retrofitApi = SingletonRetrofit.getRetrofitInstant();
+        Call<DefaultDataModel> conn = retrofitApi.deletePhoto(itemid);
+        conn.enqueue(new Callback<DefaultDataModel>() {
+            @Override
+            public void onResponse(Call<DefaultDataModel> call, Response<DefaultDataModel> response) {
+                // The server marks success with status "done". Any other status is a refusal, and
+                // its message is forwarded.
+                if(response.body().getStatus().equals("done")){
+                    listner.onImageDeleted(response.body());
+                }else{
+                    listner.onImageDeletedFail(response.body().getMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<DefaultDataModel> call, Throwable t) {
+                listner.onImageDeletedFail("");
+            }
+        });
+    }
+
+    @Override
+    public void updateTour(String cid, String itemid, String title, String details,
+                           String userid, String mainImagePath, int numOfNumber, String country,
+                           String city, Listner listner) {
+        // Every text field except cid and mainImagePath must be non-empty. Otherwise no request is
+        // made and the fixed message goes to onTourUpdatedFail.
+        if(!TextUtils.isEmpty(itemid) && !TextUtils.isEmpty(title) &&
+                !TextUtils.isEmpty(details) && !TextUtils.isEmpty(userid) &&
+                !TextUtils.isEmpty(country) && !TextUtils.isEmpty(city)){
+            RequestBody cidRequestBody = RequestBody.create(
+                    MediaType.parse("text/plain"), cid
+            );
+
+            RequestBody itemIdRequestBody = RequestBody.create(
+                    MediaType.parse("text/plain"), itemid
+            );
+            RequestBody titleRequestBody = RequestBody.create(
+                    MediaType.parse("text/plain"), title
+            );
+
+            RequestBody detailsRequestBody = RequestBody.create(
+                    MediaType.parse("text/plain"), details
+            );
+
+            RequestBody useridRequestBody = RequestBody.create(
+                    MediaType.parse("text/plain"), userid
+            );
+
+            // Sent as decimal text; for example, 5 becomes "5".
+            RequestBody numDaysRequestBody = RequestBody.create(
+                    MediaType.parse("text/plain"), String.valueOf(numOfNumber)
+            );
+
+            RequestBody countryRequestBody = RequestBody.create(
+                    MediaType.parse("text/plain"), country
+            );
+
+            RequestBody cityRequestBody = RequestBody.create(
+                    MediaType.parse("text/plain"), city
+            );
+
+            // part stays null when no main image path is given. Retrofit skips a null multipart
+            // part, so the request then has no photo field.
+            MultipartBody.Part part = null;
+            if(!TextUtils.isEmpty(mainImagePath)){
+                File file = new File(mainImagePath);
+                RequestBody mainImagePathRequestBody = RequestBody.create(
+                        MediaType.parse("image/*"), file
+                );
+                // Uploaded under form field "photo", using the local file's name.
+                part = MultipartBody.Part.createFormData("photo", file.getName(), mainImagePathRequestBody);
+            }
+
+
+            RetrofitApi retrofitApi = SingletonRetrofit.getRetrofitInstant();
+            // Argument order must match RetrofitApi.updateTour, where the photo part sits between
+            // the day count and the country.
+            Call<AddTourDataModel> conn = retrofitApi.updateTour(
+                    cidRequestBody, itemIdRequestBody, titleRequestBody, detailsRequestBody,
+                    useridRequestBody, numDaysRequestBody, part, countryRequestBody, cityRequestBody
+            );
+
+            conn.enqueue(new Callback<AddTourDataModel>() {
+                @Override
+                public void onResponse(Call<AddTourDataModel> call, Response<AddTourDataModel> response) {
+                    if(response.body().getStatus().equals("done")){
+                        listner.onTourUpdated(response.body());
+                    }else{
+                        listner.onTourUpdatedFail(response.body().getMessage());
+                    }
+
+                }
+
+                @Override
+                public void onFailure(Call<AddTourDataModel> call, Throwable t) {
+                    listner.onTourUpdatedFail("");
+                    t.printStackTrace();
+                }
+            });
+
+
+
+        }else{
+            // Reached only when a required field is empty.
+            listner.onTourUpdatedFail("من فضلك اكمل بيانات الرحلة");
+        }
+    }
+
+    @Override
+    public void updatePhotos(String itemid, String type,
+                             List<TouringDetailsDataModel.PhotosListBean> imageList,
+                             Listner listner) {
+        // With an empty itemid or type, nothing is sent and no listener method is called.
+        if(!TextUtils.isEmpty(itemid) && !TextUtils.isEmpty(type)){
+            RequestBody itemIdRequestBody = RequestBody.create(
+                    MediaType.parse("text/plain"), itemid
+            );
+
+            RequestBody typeRequestBody = RequestBody.create(
+                    MediaType.parse("text/plain"), type
+            );
+
+            // Only entries whose item type is "gallery" are uploaded, one request each. Other
+            // entries are skipped.
+            for (int i = 0; i < imageList.size(); i++) {
+                if(imageList.get(i).getItemtype().equals("gallery")){
+                    File file = new File(imageList.get(i).getPhoto());
+                    RequestBody mainImagePathRequestBody = RequestBody.create(
+                            MediaType.parse("image/*"), file
+                    );
+                    MultipartBody.Part part = MultipartBody.Part.createFormData("filename", file.getName(), mainImagePathRequestBody);
+
+                    RetrofitApi retrofitApi = SingletonRetrofit.getRetrofitInstant();
+                    Call<DefaultDataModel> conn = retrofitApi.addTourPhotos(
+                            itemIdRequestBody, typeRequestBody, part
+                    );
+                    // The anonymous callback needs an effectively final copy of the index.
+                    int finalI = i;
+                    conn.enqueue(new Callback<DefaultDataModel>() {
+                        @Override
+                        public void onResponse(Call<DefaultDataModel> call, Response<DefaultDataModel> response) {
+                            if(response.body().getStatus().equals("done")){
+                                // Success is reported only from the request for the last list
+                                // index. Requests for earlier indexes report only failures.
+                                if(finalI == imageList.size()-1){
+                                    listner.onPhotosUpdated(response.body());
+                                }
+
+                            }else{
+                                // Each refused photo reports its own failure, so one call can
+                                // produce several fail callbacks.
+                                listner.onPhotosFail(response.body().getMessage());
+                            }
+                            Log.v("photos", response.body().getMessage());
+                        }
+
+                        @Override
+                        public void onFailure(Call<DefaultDataModel> call, Throwable t) {
+                            listner.onPhotosFail("");
+                        }
+                    });
+                }
+
+            }
+
+
+
+
+        }
+
+
+    }
+
+    @Override
+    public void updateVideo(String itemid, String type, String videoPath, String thumPath, Listner listner) {
+        // With an empty itemid or type, nothing is sent and no listener method is called.
+        if(!TextUtils.isEmpty(itemid) && !TextUtils.isEmpty(type)){
+            RequestBody itemIdRequestBody = RequestBody.create(
+                    MediaType.parse("text/plain"), itemid
+            );
+
+            RequestBody typeRequestBody = RequestBody.create(
+                    MediaType.parse("text/plain"), type
+            );
+
+            Log.v("sasasa", thumPath);
+            File thumFile = new File(thumPath);
+            RequestBody thumRequestBody = RequestBody.create(
+                    MediaType.parse("image/*"), thumFile
+            );
+            // The thumbnail goes under "photo" and the video under "filename". Both travel in the
+            // same request.
+            MultipartBody.Part thumPart = MultipartBody.Part.createFormData("photo", thumFile.getName(), thumRequestBody);
+
+            File file = new File(videoPath);
+            RequestBody mainImagePathRequestBody = RequestBody.create(
+                    MediaType.parse("video/*"), file
+            );
+            MultipartBody.Part part = MultipartBody.Part.createFormData("filename", file.getName(), mainImagePathRequestBody);
+
+            RetrofitApi retrofitApi = SingletonRetrofit.getRetrofitInstant();
+            Call<DefaultDataModel> conn = retrofitApi.addTourVideo(
+                    itemIdRequestBody, typeRequestBody, part, thumPart );
+
+            conn.enqueue(new Callback<DefaultDataModel>() {
+                @Override
+                public void onResponse(Call<DefaultDataModel> call, Response<DefaultDataModel> response) {
+                    if(response.body().getStatus().equals("done")){
+                        listner.onVideoUpdated(response.body());
+                    }else{
+                        listner.onVideoFail(response.body().getMessage());
+                    }
+                    Log.v("video", response.body().getMessage());
+                }
+
+                @Override
+                public void onFailure(Call<DefaultDataModel> call, Throwable t) {
+                    listner.onVideoFail("");
+                }
+            });
+        }
+
+
+
+    }
+
+    @Override
+    public void getCatsFromServer(Listner listner) {
+        RetrofitApi retrofitApi = SingletonRetrofit.getRetrofitInstant();
+        // The category list body is forwarded unchecked, as in getTourDetails.
+        Call<List<TouringDataModel>> conn = retrofitApi.getTouringList();
+        conn.enqueue(new Callback<List<TouringDataModel>>() {
+            @Override
+            public void onResponse(Call<List<TouringDataModel>> call, Response<List<TouringDataModel>> response) {
+                listner.onToursCatLoaded(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<List<TouringDataModel>> call, Throwable t) {
+                listner.onToursCatFail("");
+            }
+        });
+    }
+}
