@@ -90,6 +90,7 @@ public class HomeCategoryActivity extends AppCompatActivity implements PullRefre
         // This must run before any getChatCount call. It creates the presenter's model, and
         // getChatCount (first called from onStart) uses that model.
         homeCategoryPresenterImp.getHomeCatsFromServer(cityId);
+        homeCategoryPresenterImp.sendToken();
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

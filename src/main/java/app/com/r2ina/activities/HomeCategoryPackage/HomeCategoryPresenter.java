@@ -7,4 +7,6 @@ public interface HomeCategoryPresenter {
     void getHomeCatsFromServer(String cityId);
 
     void getChatCount();
+
+    void sendToken();
 }

@@ -32,6 +32,11 @@ public class HomeCategoryPresenterImp implements HomeCategoryPresenter, HomeCate
     }
 
     @Override
+    public void sendToken() {
+        homeCategoryModelImp.sendToken(this);
+    }
+
+    @Override
     public void onSuccess(List<HomeCatsDataModel> homeCatsDataModelList) {
         // Progress is dismissed before the data event is posted.
         EventBus.getDefault().post(homeCatsEvents.dismissProgress());
