@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
+import butterknife.internal.DebouncingOnClickListener;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -50,6 +51,10 @@ public abstract class AppTestBase {
         Field field = EventBus.class.getDeclaredField("defaultInstance");
         field.setAccessible(true);
         field.set(null, null);
+        // ButterKnife blocks taps until the looper runs its re-enable message, which ends with the test.
+        field = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        field.setAccessible(true);
+        field.set(null, true);
     }
 
     /** Runs the main looper until the condition holds, while the network threads answer. */

@@ -1,0 +1,27 @@
+package app.com.r2ina.activities.AboutUsActivity;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowWebView;
+
+import app.com.r2ina.AppTestBase;
+import app.com.r2ina.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class AboutUsActivityTest extends AppTestBase {
+
+    @Test
+    public void showsPageTitleAndHtml() {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        final TextView title = about.findViewById(R.id.title);
+        waitFor(() -> "من نحن".equals(title.getText().toString()));
+        ShadowWebView.LoadData page = shadowOf((WebView) about.findViewById(R.id.webview)).getLastLoadData();
+        assertEquals("<h3>رحنا</h3><p>دليل المدينة: المطاعم والفنادق والرحلات في مكان واحد.</p>", page.data);
+        assertEquals("16", backend.requests("pages").get(0).get("pageid"));
+    }
+}

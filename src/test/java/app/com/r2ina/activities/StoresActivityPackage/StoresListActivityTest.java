@@ -1,0 +1,87 @@
+package app.com.r2ina.activities.StoresActivityPackage;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.com.r2ina.AppTestBase;
+import app.com.r2ina.R;
+import app.com.r2ina.RetrofitModel.StoresDataModel;
+import app.com.r2ina.activities.StoreDetailsPackage.StoreDetailsActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+public class StoresListActivityTest extends AppTestBase {
+
+    private StoresListActivity storesOf11() {
+        login("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoresListActivity.class)
+                .putExtra("title", "مطاعم")
+                .putExtra("url", "http://www.backend.example/app/api.php?mod=marketitems&catid=11&country=1");
+        final StoresListActivity stores = Robolectric.buildActivity(StoresListActivity.class, intent).setup().get();
+        waitFor(() -> stores.storesRecycler.getAdapter() != null && stores.storesRecycler.getAdapter().getItemCount() > 0);
+        return stores;
+    }
+
+    /** The ratings of the shown rows. */
+    private static String ratings(StoresListActivity stores) {
+        List<Float> rows = new ArrayList<>();
+        for (StoresDataModel s : ((StoresRecyclerAdapter) stores.storesRecycler.getAdapter()).list) rows.add(s.getRating());
+        return rows.toString();
+    }
+
+    @Test
+    public void listsTenStoresOfCategoryAndRowOpensDetails() {
+        final StoresListActivity stores = storesOf11();
+        assertEquals("مطاعم", stores.title.getText().toString());
+        assertEquals(10, stores.storesRecycler.getAdapter().getItemCount());
+        assertEquals("11", backend.requests("marketitems").get(0).get("catid"));
+        assertEquals("1", backend.requests("marketitems").get(0).get("page"));
+
+        waitFor(() -> stores.storesRecycler.findViewHolderForAdapterPosition(2) != null);
+        stores.storesRecycler.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent details = waitForStarted(stores, StoreDetailsActivity.class);
+        assertEquals("http://www.backend.example/app/api.php?mod=marketitem&itemid=103", details.getStringExtra("url"));
+    }
+
+    @Test
+    public void filterPanelSortsByRatingUpAndDown() {
+        StoresListActivity stores = storesOf11();
+        Object adapter = stores.storesRecycler.getAdapter();
+        shadowOf(stores).clickMenuItem(R.id.filter);
+        assertEquals(View.VISIBLE, stores.filterRelative.getVisibility());
+
+        stores.upCheckBox.performClick();
+        assertEquals("[5.0, 4.5, 4.0, 3.5, 3.5, 3.0, 3.0, 3.0, 2.0, 1.0]", ratings(stores));
+        assertEquals("110", stores.storesList.get(0).getItemid());
+        stores.downCheckBox.performClick();
+        assertEquals("[1.0, 2.0, 3.0, 3.0, 3.0, 3.5, 3.5, 4.0, 4.5, 5.0]", ratings(stores));
+        assertEquals("106", stores.storesList.get(0).getItemid());
+        assertSame(adapter, stores.storesRecycler.getAdapter());
+    }
+
+    @Test
+    public void scrollingToTheEndAppendsNextPageAndSearchReplacesList() {
+        final StoresListActivity stores = storesOf11();
+        stores.storesRecycler.scrollToPosition(9);
+        waitFor(() -> stores.storesRecycler.getAdapter().getItemCount() == 12);
+        assertEquals("2", backend.requests("marketitems").get(1).get("page"));
+        assertEquals("112", stores.storesList.get(11).getItemid());
+
+        stores.searchEditText.setText("الزمالك");
+        stores.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> stores.storesRecycler.getAdapter().getItemCount() == 1);
+        assertEquals("112", stores.storesList.get(0).getItemid());
+        assertEquals("الزمالك", backend.requests("searchmarket").get(0).get("q"));
+        assertEquals("1", backend.requests("searchmarket").get(0).get("country"));
+    }
+}

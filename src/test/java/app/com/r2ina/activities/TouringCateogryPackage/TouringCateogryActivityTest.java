@@ -1,0 +1,82 @@
+package app.com.r2ina.activities.TouringCateogryPackage;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import app.com.r2ina.R;
+import app.com.r2ina.SingletonRetrofit;
+import app.com.r2ina.activities.TouringDeatilsPackage.TouringDetailsActivity;
+import app.com.r2ina.activities.TouringPackage.TourTestBase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class TouringCateogryActivityTest extends TourTestBase {
+
+    private TouringCateogryActivity open(String url, int rows) {
+        TouringCateogryActivity activity = Robolectric.buildActivity(TouringCateogryActivity.class,
+                new Intent().putExtra("title", "رحلات").putExtra("url", url)).setup().get();
+        waitFor(() -> count(activity.touringCatsRecycler) == rows);
+        return activity;
+    }
+
+    @Test
+    public void listsTheCategoryToursAndOpensOne() {
+        TouringCateogryActivity activity = open(SingletonRetrofit.BASE_URL + "api.php?mod=touringitems&catid=1", 4);
+        assertEquals("1", backend.requests("touringitems").get(0).get("page"));
+        View first = row(activity.touringCatsRecycler, 0);
+        assertEquals("رحلة فلوكة في النيل", ((TextView) first.findViewById(R.id.tourName)).getText().toString());
+        assertEquals(5f, ((RatingBar) first.findViewById(R.id.tourRating)).getRating(), 0.01f);
+        first.performClick();
+        Intent details = waitForStarted(activity, TouringDetailsActivity.class);
+        assertEquals("501", details.getStringExtra("itemid"));
+        assertEquals("رحلة فلوكة في النيل", details.getStringExtra("title"));
+
+        // the tours home's search address lists the matches the same way
+        TouringCateogryActivity search = open("http://travel.example/app/api.php?mod=searchtouring&q=" + Uri.encode("سيوة"), 1);
+        assertEquals("رحلة واحة سيوة", ((TextView) row(search.touringCatsRecycler, 0).findViewById(R.id.tourName)).getText().toString());
+    }
+
+    @Test
+    public void reportDialogSendsTheCommentAndRefusesABlankOne() {
+        login("3");
+        TouringCateogryActivity activity = open(SingletonRetrofit.BASE_URL + "api.php?mod=touringitems&catid=1", 4);
+        tap(row(activity.touringCatsRecycler, 1).findViewById(R.id.reportImage));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.reportBtn).performClick();
+        assertEquals("اكتب نص الرسالة", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests("reportitems").isEmpty());
+
+        ((TextView) dialog.findViewById(R.id.comment)).setText("الصور لا تطابق الرحلة");
+        dialog.findViewById(R.id.reportBtn).performClick();
+        waitFor(() -> !dialog.isShowing());
+        assertEquals("تم إرسال البلاغ / Report sent", ShadowToast.getTextOfLatestToast());
+        Map<String, String> sent = backend.requests("reportitems").get(0);
+        assertEquals("502", sent.get("itemid"));
+        assertEquals("3", sent.get("userid"));
+        assertEquals("الصور لا تطابق الرحلة", sent.get("comment"));
+
+        // the details screen's report menu sends through the same dialog
+        TouringDetailsActivity details = Robolectric.buildActivity(TouringDetailsActivity.class,
+                new Intent().putExtra("itemid", "507")).setup().get();
+        tap(details.findViewById(R.id.menuText));
+        Dialog second = ShadowDialog.getLatestDialog();
+        ((TextView) second.findViewById(R.id.comment)).setText("مكرر");
+        second.findViewById(R.id.reportBtn).performClick();
+        waitFor(() -> !second.isShowing());
+        assertEquals("507", backend.requests("reportitems").get(1).get("itemid"));
+        assertEquals("مكرر", backend.requests("reportitems").get(1).get("comment"));
+    }
+}

@@ -1,0 +1,137 @@
+package app.com.r2ina.activities.TouringPackage;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import app.com.r2ina.AppTestBase;
+import app.com.r2ina.RetrofitInterface.RetrofitApi;
+import app.com.r2ina.SingletonRetrofit;
+import backend.BackendStandIn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers for the tour screens' tests: list rows, picked files, frames, backend reads. */
+public abstract class TourTestBase extends AppTestBase {
+
+    @Before
+    public void emptyMediaStore() {
+        MediaRows.rows.clear();
+        Robolectric.setupContentProvider(MediaRows.class, "media");
+    }
+
+    /**
+     * Also lets the clock move by a frame each round: a pending layout pass holds back every reply
+     * and task posted to the main looper until its frame runs, which idling alone never reaches.
+     */
+    @Override
+    protected void waitFor(Callable<Boolean> condition) {
+        super.waitFor(() -> {
+            frame();
+            return condition.call();
+        });
+    }
+
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
+    /** Clicks, then runs a frame so ButterKnife takes the next click too. */
+    public static void tap(View view) {
+        view.performClick();
+        frame();
+    }
+
+    /** Lays the list out and returns the row view at pos. */
+    public static View row(RecyclerView list, int pos) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    public static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The app's own API, called synchronously to read the backend's state. */
+    public static RetrofitApi api() {
+        return SingletonRetrofit.getRetrofitInstant();
+    }
+
+    /** A small real file in the cache folder: the given text, or a PNG when text is null. */
+    public static String file(String name, String text) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.copy(text != null ? new ByteArrayInputStream(text.getBytes("UTF-8"))
+                : BackendStandIn.class.getResourceAsStream("placeholder.png"), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        return file.getAbsolutePath();
+    }
+
+    /** Registers a MediaStore row (content://media/...) whose _data is path; returns its Uri. */
+    public static Uri media(String uri, String path) {
+        MediaRows.rows.put(uri, path);
+        return Uri.parse(uri);
+    }
+
+    /** The MediaStore the pickers read: a query answers the row at its Uri, or every row under it. */
+    public static class MediaRows extends ContentProvider {
+        static final Map<String, String> rows = new LinkedHashMap<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Map.Entry<String, String> row : rows.entrySet()) {
+                if (!row.getKey().equals(uri.toString()) && !row.getKey().startsWith(uri + "/")) continue;
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    values[i] = projection[i].equals("_id") ? Uri.parse(row.getKey()).getLastPathSegment() : row.getValue();
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
