@@ -20,7 +20,6 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import app.com.r2ina.AppTestBase;
 import app.com.r2ina.RetrofitInterface.RetrofitApi;
@@ -36,18 +35,6 @@ public abstract class TourTestBase extends AppTestBase {
     public void emptyMediaStore() {
         MediaRows.rows.clear();
         Robolectric.setupContentProvider(MediaRows.class, "media");
-    }
-
-    /**
-     * Also lets the clock move by a frame each round: a pending layout pass holds back every reply
-     * and task posted to the main looper until its frame runs, which idling alone never reaches.
-     */
-    @Override
-    protected void waitFor(Callable<Boolean> condition) {
-        super.waitFor(() -> {
-            frame();
-            return condition.call();
-        });
     }
 
     private static void frame() {
