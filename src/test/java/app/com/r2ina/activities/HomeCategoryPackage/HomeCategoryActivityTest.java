@@ -64,7 +64,7 @@ public class HomeCategoryActivityTest extends AppTestBase {
         waitFor(() -> "2".equals(badge.getText().toString()));   // the room has 3 messages
 
         prefs.edit().putInt("chatcount", 0).commit();
-        home.onRefresh();
+        pull(home.refreshLayout);
         waitFor(() -> "3".equals(badge.getText().toString()));
         assertEquals(2, backend.requests("market").size());
         assertEquals("1", backend.requests("market").get(1).get("country"));

@@ -46,8 +46,7 @@ public class MyTouringActivityTest extends TourTestBase {
         assertEquals("505", activity.list.get(1).getItemid());
 
         // a pull to refresh reloads the server's list, which no longer has it
-        activity.refreshLayout.setRefreshing(true);
-        activity.onRefresh();
+        pull(activity.refreshLayout);
         waitFor(() -> !activity.refreshLayout.isRefreshing());
         assertEquals(2, backend.requests("getmyitems").size());
         assertEquals(2, count(activity.myTouringRecycler));
