@@ -9,6 +9,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import app.com.r2ina.AppTestBase;
+import app.com.r2ina.R;
+import app.com.r2ina.activities.ChatActivityPackage.ChatActivity;
+import app.com.r2ina.activities.MoreActivityPackage.MoreActivity;
+import app.com.r2ina.activities.SelectCityPackage.SelectActivityCity;
 import app.com.r2ina.activities.ChatActivityPackage.AdsHorizontalScrollAdapter;
 import app.com.r2ina.activities.StoresActivityPackage.StoresListActivity;
 import app.com.r2ina.activities.TouringPackage.TouringActivity;
@@ -24,8 +28,14 @@ public class HomeCategoryActivityTest extends AppTestBase {
         return Robolectric.buildActivity(HomeCategoryActivity.class).setup().get();
     }
 
+    private void tapAndExpect(HomeCategoryActivity home, int icon, Class<?> screen) {
+        waitFor(() -> true);   // a frame, after which ButterKnife takes the next tap
+        click(home, icon);
+        waitForStarted(home, screen);
+    }
+
     @Test
-    public void listsCityCategoriesOpensToursStoresOrSearchAndSendsToken() {
+    public void listsCityCategoriesOpensItsScreensAndSendsToken() {
         HomeCategoryActivity home = start();
         final RecyclerView grid = home.homeCatsRecycler;
         waitFor(() -> grid.findViewHolderForAdapterPosition(1) != null);
@@ -49,6 +59,10 @@ public class HomeCategoryActivityTest extends AppTestBase {
         Intent search = waitForStarted(home, StoresListActivity.class);
         assertTrue(search.getBooleanExtra("search", false));
         assertEquals("http://www.backend.example/app/api.php?mod=searchmarket&q=Restaurant%201&country=1", search.getStringExtra("url"));
+
+        tapAndExpect(home, R.id.home_back, SelectActivityCity.class);
+        tapAndExpect(home, R.id.home_chat, ChatActivity.class);
+        tapAndExpect(home, R.id.home_profile, MoreActivity.class);
 
         waitFor(() -> home.horizontalAds.getAdapter() instanceof AdsHorizontalScrollAdapter && !backend.requests("android").isEmpty());
         String token = backend.requests("android").get(0).get("token");

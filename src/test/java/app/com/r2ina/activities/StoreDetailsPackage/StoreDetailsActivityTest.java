@@ -37,7 +37,7 @@ public class StoreDetailsActivityTest extends AppTestBase {
     }
 
     @Test
-    public void showsStoreMapAndGuestRateAsksToLogIn() {
+    public void showsStoreMapShareAndGuestRateAsksToLogIn() {
         StoreDetailsActivity details = open("105");
         assertEquals("مطعم الشام", details.storeDetailsTitle.getText().toString());
         assertEquals("مطاعم-القاهرة", details.toolbarTitle.getText().toString());
@@ -54,6 +54,10 @@ public class StoreDetailsActivityTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(geo, maps);
         details.storeDetailsMapImage.performClick();
         assertEquals("geo:30.0484,31.2397", shadowOf(details).getNextStartedActivity().getDataString());
+
+        shadowOf(details).clickMenuItem(R.id.share);
+        Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("مطعم الشام - القاهرة، دليلك في المدينة", share.getStringExtra(Intent.EXTRA_TEXT));
 
         shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);   // ButterKnife drops taps until a frame
         details.storeDetailsRateBtn.performClick();
