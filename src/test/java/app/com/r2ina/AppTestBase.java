@@ -107,6 +107,12 @@ public abstract class AppTestBase {
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull(view);
+        tap(view);
+    }
+
+    /** Clicks, then runs a frame, after which ButterKnife takes the next click too. */
+    protected static void tap(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
     }
 }

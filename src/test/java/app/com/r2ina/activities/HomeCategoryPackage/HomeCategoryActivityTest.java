@@ -29,7 +29,6 @@ public class HomeCategoryActivityTest extends AppTestBase {
     }
 
     private void tapAndExpect(HomeCategoryActivity home, int icon, Class<?> screen) {
-        waitFor(() -> true);   // a frame, after which ButterKnife takes the next tap
         click(home, icon);
         waitForStarted(home, screen);
     }

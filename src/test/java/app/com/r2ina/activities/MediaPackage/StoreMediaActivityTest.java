@@ -1,9 +1,7 @@
 package app.com.r2ina.activities.MediaPackage;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -24,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import app.com.r2ina.AppTestBase;
 import app.com.r2ina.R;
@@ -33,7 +30,6 @@ import app.com.r2ina.activities.ImageSliderPackage.ImageSliderActivity;
 import app.com.r2ina.activities.StoreDetailsPackage.StoreDetailsActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class StoreMediaActivityTest extends AppTestBase {
 
@@ -70,12 +66,6 @@ public class StoreMediaActivityTest extends AppTestBase {
     private void tapRow(final RecyclerView list, int position) {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    /** Taps a tab; ButterKnife drops further taps until a frame has run. */
-    private static void tap(View tab) {
-        tab.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
     }
 
     private static String shown(StoreMediaActivity media) {

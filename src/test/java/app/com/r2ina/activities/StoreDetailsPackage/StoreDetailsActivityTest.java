@@ -6,15 +6,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.concurrent.TimeUnit;
 
 import app.com.r2ina.AppTestBase;
 import app.com.r2ina.R;
@@ -52,14 +49,13 @@ public class StoreDetailsActivityTest extends AppTestBase {
         maps.activityInfo.packageName = "com.google.android.apps.maps";
         maps.activityInfo.name = "MapsActivity";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(geo, maps);
-        details.storeDetailsMapImage.performClick();
+        tap(details.storeDetailsMapImage);
         assertEquals("geo:30.0484,31.2397", shadowOf(details).getNextStartedActivity().getDataString());
 
         shadowOf(details).clickMenuItem(R.id.share);
         Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("مطعم الشام - القاهرة، دليلك في المدينة", share.getStringExtra(Intent.EXTRA_TEXT));
 
-        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);   // ButterKnife drops taps until a frame
         details.storeDetailsRateBtn.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

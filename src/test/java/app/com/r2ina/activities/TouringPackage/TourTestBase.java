@@ -5,7 +5,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -17,7 +16,6 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -26,7 +24,6 @@ import app.com.r2ina.RetrofitInterface.RetrofitApi;
 import app.com.r2ina.SingletonRetrofit;
 import backend.BackendStandIn;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the tour screens' tests: list rows, picked files, frames, backend reads. */
 public abstract class TourTestBase extends AppTestBase {
@@ -35,16 +32,6 @@ public abstract class TourTestBase extends AppTestBase {
     public void emptyMediaStore() {
         MediaRows.rows.clear();
         Robolectric.setupContentProvider(MediaRows.class, "media");
-    }
-
-    private static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-    }
-
-    /** Clicks, then runs a frame so ButterKnife takes the next click too. */
-    public static void tap(View view) {
-        view.performClick();
-        frame();
     }
 
     /** Lays the list out and returns the row view at pos. */
