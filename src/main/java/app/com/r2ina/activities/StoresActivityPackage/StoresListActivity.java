@@ -156,11 +156,12 @@ public class StoresListActivity extends AppCompatActivity {
         refreshLayout.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Resets paging state so the reload starts from page 1.
+                // Resets paging state and the list so the reload starts from page 1.
                 refreshLayout.setRefreshing(true);
                 page = 1;
                 check = 0;
                 scrollTo = 0;
+                storesList.clear();
 
                 // Repeats the mode chosen by the intent, using the current url. After a typed
                 // search, that url is the search URL.

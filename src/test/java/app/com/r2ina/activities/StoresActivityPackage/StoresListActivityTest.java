@@ -9,6 +9,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import app.com.r2ina.AppTestBase;
@@ -70,12 +71,19 @@ public class StoresListActivityTest extends AppTestBase {
     }
 
     @Test
-    public void scrollingToTheEndAppendsNextPageAndSearchReplacesList() {
+    public void scrollingToTheEndAppendsNextPagePullReloadsAndSearchReplacesList() {
         final StoresListActivity stores = storesOf11();
         stores.storesRecycler.scrollToPosition(9);
         waitFor(() -> stores.storesRecycler.getAdapter().getItemCount() == 12);
         assertEquals("2", backend.requests("marketitems").get(1).get("page"));
         assertEquals("112", stores.storesList.get(11).getItemid());
+        // Any reply to the pull lists its stores once, whichever page comes first.
+        pull(stores.refreshLayout);
+        waitFor(() -> !stores.refreshLayout.isRefreshing());
+        List<String> ids = new ArrayList<>();
+        for (StoresDataModel s : stores.storesList) ids.add(s.getItemid());
+        assertEquals(ids.size(), new HashSet<>(ids).size());
+        waitFor(() -> stores.storesList.size() == 12);
 
         stores.searchEditText.setText("الزمالك");
         stores.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
