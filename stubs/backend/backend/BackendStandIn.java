@@ -32,10 +32,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -59,6 +61,7 @@ public final class BackendStandIn {
     private Map<String, Map<String, Float>> rates;
     private Map<String, Upload> uploads;
     private Map<String, String> videos;
+    private Set<String> tokens;
     private Map<String, List<Map<String, String>>> requests;
     private int nextUser, nextItem, nextPhoto, nextFile;
 
@@ -74,27 +77,23 @@ public final class BackendStandIn {
         }
     }
 
-    private BackendStandIn(int port, boolean daemon) throws IOException {
+    private BackendStandIn() throws IOException {
         reset();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
             return t;
         }));
-        if (daemon) {
-            // The dispatcher thread takes its daemon flag from the thread that starts it.
-            Thread starter = new Thread(server::start);
-            starter.setDaemon(true);
-            starter.start();
-            try {
-                starter.join();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        } else {
-            server.start();
+        // The dispatcher thread takes its daemon flag from the thread that starts it.
+        Thread starter = new Thread(server::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -105,7 +104,7 @@ public final class BackendStandIn {
     public static synchronized BackendStandIn start() {
         if (instance == null) {
             try {
-                instance = new BackendStandIn(0, true);
+                instance = new BackendStandIn();
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -114,11 +113,6 @@ public final class BackendStandIn {
         System.setProperty("http.proxyPort", String.valueOf(instance.getPort()));
         System.clearProperty("http.nonProxyHosts");
         return instance;
-    }
-
-    public static void main(String[] args) throws IOException {
-        BackendStandIn b = new BackendStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 8080, false);
-        System.out.println("backend stand-in on 127.0.0.1:" + b.getPort());
     }
 
     public int getPort() {
@@ -158,6 +152,7 @@ public final class BackendStandIn {
         }
         uploads = new HashMap<>();
         videos = new HashMap<>();
+        tokens = new HashSet<>();
         requests = new HashMap<>();
         nextUser = maxId(users, "userid") + 1;
         nextItem = Math.max(maxId(seed.getAsJsonArray("stores"), "itemid"), maxId(seed.getAsJsonArray("tours"), "itemid")) + 1;
@@ -188,14 +183,15 @@ public final class BackendStandIn {
                     }
                 }
                 String mod = query.containsKey("mod") ? query.get("mod") : "";
-                JsonElement out;
+                byte[] reply;
                 synchronized (this) {
                     List<Map<String, String>> log = requests.get(mod);
                     if (log == null) requests.put(mod, log = new ArrayList<>());
                     log.add(p);
-                    out = api(mod, p, files);
+                    // Written under the lock: the reply can hold live state, such as an item's photosList.
+                    reply = gson.toJson(api(mod, p, files)).getBytes(StandardCharsets.UTF_8);
                 }
-                send(ex, 200, "application/json; charset=utf-8", gson.toJson(out).getBytes(StandardCharsets.UTF_8));
+                send(ex, 200, "application/json; charset=utf-8", reply);
             } else if (path.startsWith("/app/uploads/")) {
                 sendFile(ex, path.substring("/app/uploads/".length()));
             } else if (path.equals("/app/watch")) {
@@ -253,7 +249,7 @@ public final class BackendStandIn {
                 return o;
             }
             case "signup": {
-                if (empty(p, "fullname", "email", "password", "phone")) return missing();
+                if (empty(p, "email", "password", "phone")) return missing();
                 if (userByEmail(p.get("email")) != null)
                     return status(false, "البريد الإلكتروني مسجل من قبل / Email already registered");
                 JsonObject u = new JsonObject();
@@ -423,7 +419,7 @@ public final class BackendStandIn {
                 if (other != null && other != u)
                     return status(false, "البريد الإلكتروني مسجل من قبل / Email already registered");
                 for (String k : new String[]{"email", "fullname", "phone"}) u.addProperty(k, p.get(k));
-                if (!files.isEmpty()) u.addProperty("photo", save(files.values().iterator().next()));
+                if (files.get("photo") != null) u.addProperty("photo", save(files.get("photo")));
                 return status(true, "تم حفظ البيانات / Profile saved");
             }
             case "updatepassword": {
@@ -441,6 +437,7 @@ public final class BackendStandIn {
                 return status(true, "تم إرسال كلمة المرور إلى بريدك / Password sent to your email");
             case "logout":
                 if (userById(p.get("userid")) == null) return status(false, "المستخدم غير موجود / User not found");
+                tokens.remove(str(p, "token"));
                 return status(true, "تم تسجيل الخروج / Logged out");
             case "contactus":
                 if (empty(p, "email", "name", "phone", "message")) return missing();
@@ -493,6 +490,7 @@ public final class BackendStandIn {
             }
             case "android":
                 if (empty(p, "token")) return missing();
+                tokens.add(p.get("token"));
                 return status(true, "تم حفظ الرمز / Token saved");
             default:
                 return status(false, "unknown mod: " + mod);

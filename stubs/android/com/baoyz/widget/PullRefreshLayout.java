@@ -12,10 +12,6 @@ public class PullRefreshLayout extends SwipeRefreshLayout {
         void onRefresh();
     }
 
-    public PullRefreshLayout(Context context) {
-        super(context);
-    }
-
     public PullRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -18,10 +18,6 @@ public class YouTubePlayerView extends FrameLayout {
     private final PlayerUIController playerUIController = new PlayerUIController();
     private YouTubePlayer player;
 
-    public YouTubePlayerView(Context context) {
-        this(context, null);
-    }
-
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
