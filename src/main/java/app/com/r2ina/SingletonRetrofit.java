@@ -3,6 +3,8 @@ package app.com.r2ina;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.Executor;
+
 import app.com.r2ina.RetrofitInterface.RetrofitApi;
 
 import retrofit2.Retrofit;
@@ -26,7 +28,14 @@ public class SingletonRetrofit {
                     .baseUrl(BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     // Replies reach the screens on the main thread, where they touch their views.
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .callbackExecutor(new Executor() {
+                        final Handler handler = new Handler(Looper.getMainLooper());
+
+                        @Override
+                        public void execute(Runnable command) {
+                            handler.post(command);
+                        }
+                    })
                     .build();
             retrofitApi = retrofit.create(RetrofitApi.class);
         }

@@ -13,23 +13,11 @@ public class AddTourDataModel {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public String getItemid() {
         return itemid;
-    }
-
-    public void setItemid(String itemid) {
-        this.itemid = itemid;
     }
 }

@@ -22,10 +22,6 @@ public class ChatDataModel {
         return username;
     }
 
-    public void setUsername(String username) {
-        this.username = username;
-    }
-
     public String getUserphoto() {
         return userphoto;
     }

@@ -12,23 +12,11 @@ public class CitiesListDataModel {
         return cityid;
     }
 
-    public void setCityid(String cityid) {
-        this.cityid = cityid;
-    }
-
     public String getCityname() {
         return cityname;
     }
 
-    public void setCityname(String cityname) {
-        this.cityname = cityname;
-    }
-
     public String getPhoto() {
         return photo;
-    }
-
-    public void setPhoto(String photo) {
-        this.photo = photo;
     }
 }

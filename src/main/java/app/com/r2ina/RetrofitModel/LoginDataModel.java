@@ -13,31 +13,15 @@ public class LoginDataModel {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public String getUserid() {
         return userid;
     }
 
-    public void setUserid(String userid) {
-        this.userid = userid;
-    }
-
     public String getEnable() {
         return enable;
-    }
-
-    public void setEnable(String enable) {
-        this.enable = enable;
     }
 }

@@ -12,24 +12,12 @@ public class SendMsgDataModel {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     /**
@@ -45,32 +33,16 @@ public class SendMsgDataModel {
             return message;
         }
 
-        public void setMessage(String message) {
-            this.message = message;
-        }
-
         public String getUserphoto() {
             return userphoto;
-        }
-
-        public void setUserphoto(String userphoto) {
-            this.userphoto = userphoto;
         }
 
         public String getSender() {
             return sender;
         }
 
-        public void setSender(String sender) {
-            this.sender = sender;
-        }
-
         public String getDatecreate() {
             return datecreate;
-        }
-
-        public void setDatecreate(String datecreate) {
-            this.datecreate = datecreate;
         }
     }
 }

@@ -12,23 +12,11 @@ public class TouringDataModel {
         return catid;
     }
 
-    public void setCatid(String catid) {
-        this.catid = catid;
-    }
-
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getPhoto() {
         return photo;
-    }
-
-    public void setPhoto(String photo) {
-        this.photo = photo;
     }
 }

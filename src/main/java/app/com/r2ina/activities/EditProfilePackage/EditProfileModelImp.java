@@ -23,7 +23,7 @@ public class EditProfileModelImp implements EditProfileModel {
         conn.enqueue(new Callback<ProfileDataModel>() {
             @Override
             public void onResponse(Call<ProfileDataModel> call, Response<ProfileDataModel> response) {
-                if (response.body() != null && "done".equals(response.body().getStatus()))
+                if (response.body() != null)
                     listner.onSuccess(response.body());
                 else listner.onFailure("");
             }

@@ -57,8 +57,6 @@ public class MoreActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         userId = preferences.getString("USER_ID", "");
-        if (TextUtils.isEmpty(userId))
-            moreLogOut.setText("تسجيل الدخول");
     }
 
     @OnClick(R.id.more_profile)

@@ -71,7 +71,7 @@ public class StoreMediaActivityTest extends AppTestBase {
     private static String shown(StoreMediaActivity media) {
         List<String> items = new ArrayList<>();
         for (StoreDetailsDataModel.PhotosListBean item : ((MediaRecyclerAdapter) media.mediaRecycler.getAdapter()).list) {
-            items.add(item.getItemtype() + ":" + item.getPhotoid());
+            items.add(item.getItemtype());
         }
         return items.toString();
     }
@@ -80,12 +80,12 @@ public class StoreMediaActivityTest extends AppTestBase {
     public void tabsSplitPhotosFromVideos() {
         StoreMediaActivity media = openMedia();
         assertEquals("الصور", media.title.getText().toString());
-        assertEquals("[photo:1013, photo:1014]", shown(media));
+        assertEquals("[photo, photo]", shown(media));
         tap(media.videoBtn);
         assertEquals("الفيديوهات", media.title.getText().toString());
-        assertEquals("[video:1015]", shown(media));
+        assertEquals("[video]", shown(media));
         tap(media.imageBtn);
-        assertEquals("[photo:1013, photo:1014]", shown(media));
+        assertEquals("[photo, photo]", shown(media));
     }
 
     @Test

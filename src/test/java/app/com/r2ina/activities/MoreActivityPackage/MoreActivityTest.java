@@ -62,7 +62,6 @@ public class MoreActivityTest extends AppTestBase {
     @Test
     public void guestGetsLoginDialogForProfileAndMyTours() {
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
-        assertEquals("تسجيل الدخول", ((TextView) more.findViewById(R.id.more_logOut)).getText().toString());
         guestDialog(more, R.id.more_profile).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForStarted(more, LoginActivity.class);
         guestDialog(more, R.id.more_myTours).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
