@@ -63,6 +63,7 @@ public final class BackendStandIn {
     private Map<String, String> videos;
     private Set<String> tokens;
     private Map<String, List<Map<String, String>>> requests;
+    private Map<String, Integer> failing;
     private int nextUser, nextItem, nextPhoto, nextFile;
 
     /** A file part of a multipart body, or an uploaded file. */
@@ -125,6 +126,11 @@ public final class BackendStandIn {
         return list == null ? new ArrayList<Map<String, String>>() : new ArrayList<>(list);
     }
 
+    /** Requests for mod get this HTTP status, or with 0 a dropped connection, until the next reset. */
+    public synchronized void fail(String mod, int code) {
+        failing.put(mod, code);
+    }
+
     /** Puts the state back to the seed. */
     public synchronized void reset() {
         InputStream in = BackendStandIn.class.getResourceAsStream("seed.json");
@@ -154,6 +160,7 @@ public final class BackendStandIn {
         videos = new HashMap<>();
         tokens = new HashSet<>();
         requests = new HashMap<>();
+        failing = new HashMap<>();
         nextUser = maxId(users, "userid") + 1;
         nextItem = Math.max(maxId(seed.getAsJsonArray("stores"), "itemid"), maxId(seed.getAsJsonArray("tours"), "itemid")) + 1;
         int photo = 0;
@@ -184,10 +191,18 @@ public final class BackendStandIn {
                 }
                 String mod = query.containsKey("mod") ? query.get("mod") : "";
                 byte[] reply;
+                Integer failure;
                 synchronized (this) {
                     List<Map<String, String>> log = requests.get(mod);
                     if (log == null) requests.put(mod, log = new ArrayList<>());
                     log.add(p);
+                    failure = failing.get(mod);
+                }
+                if (failure != null) {
+                    if (failure != 0) send(ex, failure, "text/plain", "failed".getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+                synchronized (this) {
                     // Written under the lock: the reply can hold live state, such as an item's photosList.
                     reply = gson.toJson(api(mod, p, files)).getBytes(StandardCharsets.UTF_8);
                 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,6 +111,14 @@ public abstract class AppTestBase {
         View view = activity.findViewById(id);
         assertNotNull(view);
         tap(view);
+    }
+
+    /** Destroys the screen, after which its ads strip no longer scrolls itself. */
+    protected static void assertAdsStopAtDestroy(ActivityController<?> screen, RecyclerView ads) {
+        screen.pause().stop().destroy();
+        ads.stopScroll();
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        assertFalse(ads.getLayoutManager().isSmoothScrolling());
     }
 
     /** Clicks, then runs a frame, after which ButterKnife takes the next click too. */

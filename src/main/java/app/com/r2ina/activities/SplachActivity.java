@@ -28,6 +28,7 @@ public class SplachActivity extends AppCompatActivity {
     SharedPreferences preferences ;
     String userId;
     String cityId;
+    final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +45,7 @@ public class SplachActivity extends AppCompatActivity {
 
         Log.v ("useris",userId);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                if (TextUtils.isEmpty(userId)){
@@ -61,6 +62,13 @@ public class SplachActivity extends AppCompatActivity {
             }
         }, 2000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A user who leaves within the two seconds is not taken on.
+        handler.removeCallbacksAndMessages(null);
     }
 
 }

@@ -21,7 +21,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService{
     @Override
     public void onTokenRefresh() {
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
-        Log.v("token",refreshedToken);
+        Log.v("token",refreshedToken+"");
         // TextUtils.isEmpty also covers null, so no request is made without a token.
         if (!TextUtils.isEmpty(refreshedToken)){
             RetrofitApi retrofitApi = SingletonRetrofit.getRetrofitInstant();

@@ -49,13 +49,17 @@ public class AboutUsActivity extends AppCompatActivity {
         conn.enqueue(new Callback<WebDataModel>() {
             @Override
             public void onResponse(Call<WebDataModel> call, Response<WebDataModel> response) {
+                if (response.body() == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 title.setText(""+response.body().getTitle());
                 webView.loadData(response.body().getContent(), "text/html ; charset=utf-8", "UTF-8");
             }
 
             @Override
             public void onFailure(Call<WebDataModel> call, Throwable t) {
-
+                progress.smoothToHide();
             }
         });
     }

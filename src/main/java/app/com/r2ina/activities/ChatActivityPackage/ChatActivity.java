@@ -64,6 +64,7 @@ public class ChatActivity extends AppCompatActivity {
     @BindView(R.id.horizontalRecycler)
     RecyclerView horizontalAds;
     LinearLayoutManager linearLayoutManager;
+    final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,7 +121,6 @@ public class ChatActivity extends AppCompatActivity {
                     AdsHorizontalScrollAdapter adapter = new AdsHorizontalScrollAdapter(ChatActivity.this, response.body());
                     horizontalAds.setAdapter(adapter);
                     horizontalAds.scrollToPosition(Integer.MAX_VALUE-1);
-                    final Handler handler = new Handler();
                     // Auto-scrolls the ads strip every 4 seconds, jumping back to the end when the start is reached
                     Runnable runnable = new Runnable() {
                         @Override
@@ -168,8 +168,11 @@ public class ChatActivity extends AppCompatActivity {
         chatDataMsg.setSender(msgData.getSender());
         chatDataMsg.setDatecreate(msgData.getDatecreate());
         chatList.add(chatDataMsg);
-        // Requires chatData to have set an adapter first, since getAdapter() is dereferenced here.
-        chatRecycler.getAdapter().notifyItemInserted(chatList.size() - 1);
+        // Before chatData has set an adapter, the sent message starts the list.
+        if (chatRecycler.getAdapter() == null)
+            chatRecycler.setAdapter(new ChatRecyclerAdapter(this, chatList));
+        else
+            chatRecycler.getAdapter().notifyItemInserted(chatList.size() - 1);
         // The input is cleared only here, after a successful send.
         chatRecycler.scrollToPosition(chatList.size() - 1);
         emojiEditText.setText("");
@@ -210,5 +213,6 @@ public class ChatActivity extends AppCompatActivity {
         // Paired with register in onCreate; otherwise the bus keeps a reference to the destroyed
         // activity.
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
     }
 }

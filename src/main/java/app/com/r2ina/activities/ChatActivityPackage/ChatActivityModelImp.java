@@ -26,8 +26,11 @@ public class ChatActivityModelImp implements ChatActivityModel {
         conn.enqueue(new Callback<List<ChatDataModel>>() {
             @Override
             public void onResponse(Call<List<ChatDataModel>> call, Response<List<ChatDataModel>> response) {
-                // Retrofit's body() is null for non-2xx responses, so onSuccess may receive null.
-                listner.onSuccess(response.body());
+                // Retrofit's body() is null for non-2xx responses, which count as failures.
+                if (response.body() == null)
+                    listner.onFailure("");
+                else
+                    listner.onSuccess(response.body());
             }
 
             @Override
@@ -48,6 +51,10 @@ public class ChatActivityModelImp implements ChatActivityModel {
         conn.enqueue(new Callback<SendMsgDataModel>() {
             @Override
             public void onResponse(Call<SendMsgDataModel> call, Response<SendMsgDataModel> response) {
+                if (response.body() == null) {
+                    listner.onMsgFailure("");
+                    return;
+                }
                 Log.v("mmmm",response.body().getMessage()+userid+"   "+msg+"   "+catid);
                 Log.v("mmmm",userid+"   "+msg+"   "+catid);
 
@@ -77,8 +84,11 @@ public class ChatActivityModelImp implements ChatActivityModel {
         conn.enqueue(new Callback<ChatCount>() {
             @Override
             public void onResponse(Call<ChatCount> call, Response<ChatCount> response) {
-                // As with the chat list, body() may be null here on a non-2xx response.
-                listner.chatCountSuccess(response.body());
+                // As with the chat list, a non-2xx response has no body and counts as a failure.
+                if (response.body() == null)
+                    listner.chatCountFail("");
+                else
+                    listner.chatCountSuccess(response.body());
             }
 
             @Override

@@ -70,6 +70,7 @@ public class HomeCategoryActivity extends AppCompatActivity implements PullRefre
     String cityName;
     HomeCategoryPresenterImp homeCategoryPresenterImp;
     LinearLayoutManager linearLayoutManager;
+    final Handler handler = new Handler();
 
     @BindView(R.id.chatCount)
     TextView chatCountTextView;
@@ -202,6 +203,7 @@ public class HomeCategoryActivity extends AppCompatActivity implements PullRefre
         super.onDestroy();
         // Pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
     }
 
 
@@ -242,7 +244,6 @@ public class HomeCategoryActivity extends AppCompatActivity implements PullRefre
                     AdsHorizontalScrollAdapter horizontalScrollAdapter = new AdsHorizontalScrollAdapter(HomeCategoryActivity.this, response.body());
                     horizontalAds.setAdapter(horizontalScrollAdapter);
                     horizontalAds.scrollToPosition(Integer.MAX_VALUE - 1);
-                    final Handler handler = new Handler();
                     Runnable runnable = new Runnable() {
                         @Override
                         public void run() {

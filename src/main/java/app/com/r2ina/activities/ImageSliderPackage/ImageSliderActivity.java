@@ -69,8 +69,11 @@ public class ImageSliderActivity extends AppCompatActivity {
   protected void onDestroy() {
     super.onDestroy();
     EventBus.getDefault().unregister(this);
-    // Clears every sticky event on the bus, of any type, so a later instance does not receive
-    // these photos again when it registers.
-    EventBus.getDefault().removeAllStickyEvents();
+    // Once the user leaves, clears this screen's sticky photos, so a later instance does not
+    // receive them again when it registers. A rotation keeps them for the new instance.
+    if (isFinishing()) {
+      EventBus.getDefault().removeStickyEvent(ImagesEvents.MediaEvents.class);
+      EventBus.getDefault().removeStickyEvent(ImagesEvents.MediaTouringEvents.class);
+    }
   }
 }

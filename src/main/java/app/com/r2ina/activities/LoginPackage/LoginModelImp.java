@@ -28,6 +28,11 @@ public class LoginModelImp implements LoginModel {
      conn.enqueue(new Callback<LoginDataModel>() {
        @Override
        public void onResponse(Call<LoginDataModel> call, Response<LoginDataModel> response) {
+         // An error status has no body: it fails with the status text.
+         if (response.body() == null) {
+           listner.onFail(response.message());
+           return;
+         }
          Log.v("loginToserver",response.body().getMessage());
          // Only status "done" counts as success; any other status passes the server's message to
          // onFail.
@@ -40,7 +45,8 @@ public class LoginModelImp implements LoginModel {
 
        @Override
        public void onFailure(Call<LoginDataModel> call, Throwable t) {
-         Log.v("loginToserver",t.getMessage());
+         Log.v("loginToserver",t.getMessage()+"");
+         listner.onFail(t.getMessage());
        }
      });
    }

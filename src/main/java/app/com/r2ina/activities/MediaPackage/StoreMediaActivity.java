@@ -158,9 +158,12 @@ public class StoreMediaActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears every sticky event on the default bus, not only the media lists, so a later
-        // screen does not receive these lists again.
-        EventBus.getDefault().removeAllStickyEvents();
+        // Once the user leaves, clears the media lists, so a later screen does not receive them
+        // again. A rotation keeps them for the new instance.
+        if (isFinishing()) {
+            EventBus.getDefault().removeStickyEvent(StoreMediaEvents.MediaListEvent.class);
+            EventBus.getDefault().removeStickyEvent(StoreMediaEvents.TouringMediaListEvent.class);
+        }
         EventBus.getDefault().unregister(this);
 
     }

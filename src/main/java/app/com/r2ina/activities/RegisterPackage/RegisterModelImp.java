@@ -27,8 +27,10 @@ public class RegisterModelImp implements RegisterModel {
                 @Override
                 public void onResponse(Call<SignupDataModel> call, Response<SignupDataModel> response) {
                     // A status of "done" means success. Any other status passes the server's
-                    // message to onFail.
-                    if (response.body().getStatus().equals("done"))
+                    // message to onFail, and an error status without a body its status text.
+                    if (response.body() == null)
+                        listner.onFail(response.message());
+                    else if (response.body().getStatus().equals("done"))
                         listner.onSuccess(response.body());
                     else
                         listner.onFail(response.body().getMessage());
@@ -37,7 +39,7 @@ public class RegisterModelImp implements RegisterModel {
 
                 @Override
                 public void onFailure(Call<SignupDataModel> call, Throwable t) {
-
+                    listner.onFail(t.getMessage());
                 }
             });
         }

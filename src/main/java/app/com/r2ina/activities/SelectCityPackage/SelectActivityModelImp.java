@@ -23,14 +23,17 @@ public class SelectActivityModelImp implements SelectActivityModel{
         conn.enqueue(new Callback<List<CitiesListDataModel>>() {
             @Override
             public void onResponse(Call<List<CitiesListDataModel>> call, Response<List<CitiesListDataModel>> response) {
-                // Retrofit's body() is null for an unsuccessful HTTP response, so onSuccess can
-                // receive null.
-                listner.onSuccess(response.body());
+                // Retrofit's body() is null for an unsuccessful HTTP response, which fails with
+                // the status text.
+                if (response.body() == null)
+                    listner.onFail(response.message());
+                else
+                    listner.onSuccess(response.body());
             }
 
             @Override
             public void onFailure(Call<List<CitiesListDataModel>> call, Throwable t) {
-
+                listner.onFail(t.getMessage());
             }
         });
     }

@@ -86,6 +86,10 @@ public class StoresListActivity extends AppCompatActivity {
      * Comes only from the intent. Typing a search in the box does not change it.
      */
     boolean searchClick;
+    /**
+     * loading is set while a request is out; lastPage once a page comes back empty.
+     */
+    boolean loading, lastPage;
 
     SharedPreferences preferences;
 
@@ -140,8 +144,9 @@ public class StoresListActivity extends AppCompatActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 int totalItems = linearLayoutManager.getItemCount();
                 int lastVisible = linearLayoutManager.findLastCompletelyVisibleItemPosition();
-                // Requests the next page once the last item is fully visible.
-                if (lastVisible + 1 == totalItems) {
+                // Requests the next page once the last item is fully visible, unless a request is
+                // out or the last page has come.
+                if (lastVisible + 1 == totalItems && !loading && !lastPage) {
                     // page is incremented before the call, so the first scroll load asks for page
                     // 2. This always uses the list call, even in search mode.
                     storesListPresenterImp.setStoresUrl(url, ++page);
@@ -161,6 +166,7 @@ public class StoresListActivity extends AppCompatActivity {
                 page = 1;
                 check = 0;
                 scrollTo = 0;
+                lastPage = false;
                 storesList.clear();
 
                 // Repeats the mode chosen by the intent, using the current url. After a typed
@@ -183,6 +189,7 @@ public class StoresListActivity extends AppCompatActivity {
                     page = 1;
                     check = 0;
                     scrollTo = 0;
+                    lastPage = false;
 
                     // The query text is URL-encoded. This url replaces the intent's url, so later
                     // paging and refresh use it.
@@ -247,7 +254,7 @@ public class StoresListActivity extends AppCompatActivity {
                 public int compare(StoresDataModel storesDataModel, StoresDataModel t1) {
 
 
-                    return storesDataModel.getRating() < t1.getRating() ? -1 : 1;
+                    return Float.compare(storesDataModel.getRating(), t1.getRating());
 
                 }
             });
@@ -267,7 +274,7 @@ public class StoresListActivity extends AppCompatActivity {
                 public int compare(StoresDataModel storesDataModel, StoresDataModel t1) {
 
 
-                    return storesDataModel.getRating() < t1.getRating() ? 1 : -1;
+                    return Float.compare(t1.getRating(), storesDataModel.getRating());
 
                 }
             });
@@ -278,6 +285,7 @@ public class StoresListActivity extends AppCompatActivity {
 
     @Subscribe
     public void showProgress(StoresEvents.ShowProgress showProgress) {
+        loading = true;
         progressBar.show();
     }
 
@@ -285,6 +293,7 @@ public class StoresListActivity extends AppCompatActivity {
     public void hideProgress(StoresEvents.HideProgress hideProgress) {
         // Also stops the pull-to-refresh spinner, because refresh and paging both end with
         // HideProgress.
+        loading = false;
         progressBar.hide();
         refreshLayout.setRefreshing(false);
     }
@@ -292,6 +301,7 @@ public class StoresListActivity extends AppCompatActivity {
     @Subscribe
     public void initRecycler(StoresEvents.StoresEventData storeDetailsEventData) {
         // Each page is appended. Nothing in this method clears earlier entries.
+        lastPage = storeDetailsEventData.getList().isEmpty();
         storesList.addAll(storeDetailsEventData.getList());
         StoresRecyclerAdapter storesRecyclerAdapter = new StoresRecyclerAdapter(this, storesList);
         // The adapter is set only once. Later pages just notify it, and the adapter built above

@@ -25,9 +25,10 @@ public class StoresListModelImp implements StoresListModel {
         conn.enqueue(new Callback<List<StoresDataModel>>() {
             @Override
             public void onResponse(Call<List<StoresDataModel>> call, Response<List<StoresDataModel>> response) {
-                // Every HTTP response reaches onSuccess, including error statuses, where body() is
-                // null. Only network or conversion failures reach onFailure.
-                listner.onSuccess(response.body());
+                // An error status has no body and fails like a network or conversion failure.
+                if (response.body() != null)
+                    listner.onSuccess(response.body());
+                else listner.onFailure("");
             }
 
             @Override
@@ -47,8 +48,10 @@ public class StoresListModelImp implements StoresListModel {
         conn.enqueue(new Callback<List<StoresDataModel>>() {
             @Override
             public void onResponse(Call<List<StoresDataModel>> call, Response<List<StoresDataModel>> response) {
-                // Same rule as above: an error status still arrives here with a null body.
-                listner.onSearchSuccess(response.body());
+                // Same rule as above: an error status fails the search.
+                if (response.body() != null)
+                    listner.onSearchSuccess(response.body());
+                else listner.onSearchFail("");
             }
 
             @Override

@@ -1,5 +1,6 @@
 package app.com.r2ina.activities.AboutUsActivity;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -18,10 +19,18 @@ public class AboutUsActivityTest extends AppTestBase {
     @Test
     public void showsPageTitleAndHtml() {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        final TextView title = about.findViewById(R.id.title);
-        waitFor(() -> "من نحن".equals(title.getText().toString()));
-        ShadowWebView.LoadData page = shadowOf((WebView) about.findViewById(R.id.webview)).getLastLoadData();
+        final ShadowWebView web = shadowOf((WebView) about.findViewById(R.id.webview));
+        waitFor(() -> web.getLastLoadData() != null);
+        assertEquals("من نحن", ((TextView) about.findViewById(R.id.title)).getText().toString());
+        ShadowWebView.LoadData page = web.getLastLoadData();
         assertEquals("<h3>رحنا</h3><p>دليل المدينة: المطاعم والفنادق والرحلات في مكان واحد.</p>", page.data);
         assertEquals("16", backend.requests("pages").get(0).get("pageid"));
+    }
+
+    @Test
+    public void errorReplyHidesTheSpinner() {
+        backend.fail("pages", 500);
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        waitFor(() -> about.findViewById(R.id.progress).getVisibility() == View.GONE);
     }
 }

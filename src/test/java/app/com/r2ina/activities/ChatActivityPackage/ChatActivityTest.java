@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.com.r2ina.AppTestBase;
 import app.com.r2ina.R;
@@ -41,5 +42,25 @@ public class ChatActivityTest extends AppTestBase {
         assertEquals("1", backend.requests("sendmsg").get(0).get("catid"));
         assertEquals("شكرا \"ok\"", text(row(chat.chatRecycler, 3), R.id.chatMsg));
         assertEquals("", chat.emojiEditText.getText().toString());
+    }
+
+    @Test
+    public void errorRepliesLeaveTheRoomUsableAndAdsStopAtDestroy() {
+        login("1");
+        backend.fail("roommsg", 500);
+        backend.fail("sendmsg", 500);
+        ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class).setup();
+        final ChatActivity chat = screen.get();
+        type(chat, R.id.emojiEditText, "one");
+        click(chat, R.id.sendMsg);
+        waitFor(() -> chat.findViewById(R.id.progress).getVisibility() == View.GONE && !backend.requests("sendmsg").isEmpty());
+        backend.reset();
+        type(chat, R.id.emojiEditText, "two");
+        click(chat, R.id.sendMsg);
+        waitFor(() -> count(chat.chatRecycler) == 1);
+        assertEquals("two", text(row(chat.chatRecycler, 0), R.id.chatMsg));
+        final RecyclerView ads = chat.findViewById(R.id.horizontalRecycler);
+        waitFor(() -> ads.getAdapter() != null);
+        assertAdsStopAtDestroy(screen, ads);
     }
 }

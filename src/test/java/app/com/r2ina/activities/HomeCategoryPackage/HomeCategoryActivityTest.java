@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.com.r2ina.AppTestBase;
 import app.com.r2ina.R;
@@ -23,9 +24,12 @@ import static org.junit.Assert.assertTrue;
 
 public class HomeCategoryActivityTest extends AppTestBase {
 
+    private ActivityController<HomeCategoryActivity> screen;
+
     private HomeCategoryActivity start() {
         login("1");
-        return Robolectric.buildActivity(HomeCategoryActivity.class).setup().get();
+        screen = Robolectric.buildActivity(HomeCategoryActivity.class).setup();
+        return screen.get();
     }
 
     private void tapAndExpect(HomeCategoryActivity home, int icon, Class<?> screen) {
@@ -67,6 +71,7 @@ public class HomeCategoryActivityTest extends AppTestBase {
         String token = backend.requests("android").get(0).get("token");
         assertNotNull(token);
         assertEquals(prefs.getString("firebase_token", null), token);
+        assertAdsStopAtDestroy(screen, home.horizontalAds);
     }
 
     @Test

@@ -59,4 +59,15 @@ public class LoginActivityTest extends AppTestBase {
         assertNull(shadowOf(disabled).getNextStartedActivity());
         assertNull(prefs.getString("USER_ID", null));
     }
+
+    @Test
+    public void errorReplyAndDroppedConnectionEndTheWait() {
+        backend.fail("login", 500);
+        submit("user@example.com", "123456");
+        assertEquals("Internal Server Error", waitForToast());
+        backend.fail("login", 0);
+        final LoginActivity login = submit("user@example.com", "123456");
+        waitFor(() -> login.findViewById(R.id.progress).getVisibility() == View.GONE);
+        assertNull(prefs.getString("USER_ID", null));
+    }
 }

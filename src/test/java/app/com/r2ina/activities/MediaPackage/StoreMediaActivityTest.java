@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -53,6 +54,8 @@ public class StoreMediaActivityTest extends AppTestBase {
         }).installDefaultEventBus();
     }
 
+    private ActivityController<StoreMediaActivity> screen;
+
     /** Store 105's details (2 photos, 1 video), then a tap on its photos strip. */
     private StoreMediaActivity openMedia() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreDetailsActivity.class)
@@ -60,7 +63,8 @@ public class StoreMediaActivityTest extends AppTestBase {
         StoreDetailsActivity details = Robolectric.buildActivity(StoreDetailsActivity.class, intent).setup().get();
         tapRow((RecyclerView) details.findViewById(R.id.storeDetails_recyclerImages), 0);
         Intent media = waitForStarted(details, StoreMediaActivity.class);
-        return Robolectric.buildActivity(StoreMediaActivity.class, media).setup().get();
+        screen = Robolectric.buildActivity(StoreMediaActivity.class, media).setup();
+        return screen.get();
     }
 
     private void tapRow(final RecyclerView list, int position) {
@@ -88,16 +92,30 @@ public class StoreMediaActivityTest extends AppTestBase {
         assertEquals("[photo, photo]", shown(media));
     }
 
+    private static InfinitePagerAdapter pages(ImageSliderActivity slider) {
+        ViewPagerEx pager = slider.findViewById(com.daimajia.slider.library.R.id.daimajia_slider_viewpager);
+        return (InfinitePagerAdapter) pager.getAdapter();
+    }
+
     @Test
-    public void photoOpensSliderWithThePhotos() {
+    public void photoOpensSliderWithThePhotosAndRotationsKeepThem() {
         StoreMediaActivity media = openMedia();
         tapRow(media.mediaRecycler, 1);
         Intent intent = waitForStarted(media, ImageSliderActivity.class);
-        ImageSliderActivity slider = Robolectric.buildActivity(ImageSliderActivity.class, intent).setup().get();
-        ViewPagerEx pager = slider.findViewById(com.daimajia.slider.library.R.id.daimajia_slider_viewpager);
-        InfinitePagerAdapter pages = (InfinitePagerAdapter) pager.getAdapter();
-        assertEquals(2, pages.getRealCount());
-        assertEquals("http://www.backend.example/app/uploads/placeholder.png", pages.getRealAdapter().getSliderView(1).getUrl());
+        ActivityController<ImageSliderActivity> slider = Robolectric.buildActivity(ImageSliderActivity.class, intent).setup();
+        assertEquals(2, pages(slider.get()).getRealCount());
+        assertEquals("http://www.backend.example/app/uploads/placeholder.png", pages(slider.get()).getRealAdapter().getSliderView(1).getUrl());
+
+        // A rotation destroys a screen without finishing it, and starts it anew.
+        slider.pause().stop().destroy();
+        slider = Robolectric.buildActivity(ImageSliderActivity.class, intent).setup();
+        assertEquals(2, pages(slider.get()).getRealCount());
+        slider.get().finish();
+        slider.pause().stop().destroy();
+        screen.pause().stop().destroy();
+        media = Robolectric.buildActivity(StoreMediaActivity.class, screen.getIntent()).setup().get();
+        tap(media.videoBtn);
+        assertEquals("[video]", shown(media));
     }
 
     @Test

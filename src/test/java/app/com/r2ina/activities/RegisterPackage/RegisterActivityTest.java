@@ -1,5 +1,7 @@
 package app.com.r2ina.activities.RegisterPackage;
 
+import android.view.View;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +49,17 @@ public class RegisterActivityTest extends AppTestBase {
         RegisterActivity register = submit("sara@example.com");
         assertTrue(waitForToast().contains("Email already registered"));
         assertNull(shadowOf(register).getNextStartedActivity());
+        assertNull(prefs.getString("USER_ID", null));
+    }
+
+    @Test
+    public void errorReplyAndDroppedConnectionEndTheWait() {
+        backend.fail("signup", 500);
+        submit("mona@example.com");
+        assertEquals("Internal Server Error", waitForToast());
+        backend.fail("signup", 0);
+        final RegisterActivity register = submit("mona@example.com");
+        waitFor(() -> register.findViewById(R.id.progress).getVisibility() == View.GONE);
         assertNull(prefs.getString("USER_ID", null));
     }
 }

@@ -1,5 +1,6 @@
 package app.com.r2ina.activities.SelectCityPackage;
 
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import app.com.r2ina.R;
 import app.com.r2ina.activities.HomeCategoryPackage.HomeCategoryActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 public class SelectActivityCityTest extends AppTestBase {
 
@@ -40,5 +42,16 @@ public class SelectActivityCityTest extends AppTestBase {
         assertEquals(1, chooseShownCity().getSelectedItemPosition());
         assertEquals("2", prefs.getString("CITY_ID", null));
         assertEquals("الإسكندرية", prefs.getString("CITY_NAME", null));
+    }
+
+    @Test
+    public void errorReplyAndDroppedConnectionEndTheWait() {
+        backend.fail("cities", 500);
+        SelectActivityCity select = Robolectric.buildActivity(SelectActivityCity.class).setup().get();
+        assertEquals("Internal Server Error", waitForToast());
+        assertNull(((Spinner) select.findViewById(R.id.citySpinner)).getAdapter());
+        backend.fail("cities", 0);
+        final SelectActivityCity dropped = Robolectric.buildActivity(SelectActivityCity.class).setup().get();
+        waitFor(() -> dropped.findViewById(R.id.progress).getVisibility() == View.GONE);
     }
 }

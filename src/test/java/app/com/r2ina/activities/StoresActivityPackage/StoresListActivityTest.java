@@ -55,6 +55,17 @@ public class StoresListActivityTest extends AppTestBase {
     }
 
     @Test
+    public void searchErrorReplyEndsTheWaitWithAnEmptyList() {
+        login("1");
+        backend.fail("searchmarket", 500);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoresListActivity.class).putExtra("search", true)
+                .putExtra("url", "http://www.backend.example/app/api.php?mod=searchmarket&q=x&country=1");
+        final StoresListActivity stores = Robolectric.buildActivity(StoresListActivity.class, intent).setup().get();
+        waitFor(() -> stores.progressBar.getVisibility() == View.GONE);
+        assertEquals(0, stores.storesList.size());
+    }
+
+    @Test
     public void filterPanelSortsByRatingUpAndDown() {
         StoresListActivity stores = storesOf11();
         Object adapter = stores.storesRecycler.getAdapter();
@@ -77,13 +88,21 @@ public class StoresListActivityTest extends AppTestBase {
         waitFor(() -> stores.storesRecycler.getAdapter().getItemCount() == 12);
         assertEquals("2", backend.requests("marketitems").get(1).get("page"));
         assertEquals("112", stores.storesList.get(11).getItemid());
-        // Any reply to the pull lists its stores once, whichever page comes first.
+        // Page 3 is empty: no page after it is asked for.
+        stores.storesRecycler.scrollToPosition(11);
+        waitFor(() -> backend.requests("marketitems").size() == 3 && stores.progressBar.getVisibility() == View.GONE);
+        stores.storesRecycler.scrollToPosition(0);
+        waitFor(() -> stores.linearLayoutManager.findFirstVisibleItemPosition() == 0);
+        stores.storesRecycler.scrollToPosition(11);
+        waitFor(() -> stores.linearLayoutManager.findLastVisibleItemPosition() == 11);
+        // The pull asks for page 1 alone, while nothing is listed, and lists its stores once.
         pull(stores.refreshLayout);
         waitFor(() -> !stores.refreshLayout.isRefreshing());
         List<String> ids = new ArrayList<>();
         for (StoresDataModel s : stores.storesList) ids.add(s.getItemid());
-        assertEquals(ids.size(), new HashSet<>(ids).size());
-        waitFor(() -> stores.storesList.size() == 12);
+        assertEquals(10, new HashSet<>(ids).size());
+        assertEquals(4, backend.requests("marketitems").size());
+        assertEquals("1", backend.requests("marketitems").get(3).get("page"));
 
         stores.searchEditText.setText("الزمالك");
         stores.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
