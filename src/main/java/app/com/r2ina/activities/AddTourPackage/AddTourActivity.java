@@ -230,9 +230,10 @@ public class AddTourActivity extends AppCompatActivity implements AdapterView.On
     public void videoUploaded(AddTourEvents.VideoUploadedEvent videoUploadedEvent) {
         CustomToast.showToast(this, videoUploadedEvent.getMsg());
         // When compression succeeded, videoPath names the compressed copy, and that file is
-        // deleted here before closing.
+        // deleted here before closing. Otherwise it names the user's own video, which stays.
         File file = new File(videoPath);
-        file.delete();
+        if (file.getParentFile().equals(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "compressed")))
+            file.delete();
         finish();
     }
 
@@ -312,17 +313,19 @@ public class AddTourActivity extends AppCompatActivity implements AdapterView.On
                 thumbnailPath = ThumbnailVideoPath.getThumbnailPathForLocalFile(this, uri);
                 // The preview is taken from the picked file before compression replaces videoPath.
                 videoImage.setImageBitmap(ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Video.Thumbnails.MICRO_KIND));
+                compressVideo();
             }
-            compressVideo();
         } else if (resultCode == RESULT_OK && requestCode == Request_IMAGE && data != null) {
             Uri uri = data.getData();
             imagePath = getPath(uri);
             if (imagePath != null) {
                 Bitmap bm = BitmapFactory.decodeFile(imagePath);
                 // The bitmap is scaled to the view's current size, so the preview fills it
-                // exactly.
-                Bitmap bitmap = Bitmap.createScaledBitmap(bm, mainImage.getWidth(), mainImage.getHeight(), false);
-                mainImage.setImageBitmap(bitmap);
+                // exactly. A file that cannot be decoded gets no preview.
+                if (bm != null) {
+                    Bitmap bitmap = Bitmap.createScaledBitmap(bm, mainImage.getWidth(), mainImage.getHeight(), false);
+                    mainImage.setImageBitmap(bitmap);
+                }
             }
         } else if (resultCode == RESULT_OK && requestCode == MULTIPLE_IMAGE && data != null) {
             // This replaces any earlier selection; tourUploaded later uploads this list.
@@ -391,6 +394,7 @@ public class AddTourActivity extends AppCompatActivity implements AdapterView.On
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
             cursor.moveToFirst();
             path = cursor.getString(column_index);
+            cursor.close();
         }
         return path;
     }

@@ -65,7 +65,7 @@ public class AddTourEvents
     }
 
     /**
-     * list can be null when the categories request returns no body.
+     * list is the categories request's body; a reply without one posts CatsLoadedFail instead.
      */
     class CatsLoaded
     {

@@ -28,18 +28,24 @@ import retrofit2.Response;
  */
 public class AddTourModelImp implements AddTourModel
 {
+    /**
+     * Replies and failures so far of the current uploadPhotos batch.
+     */
+    int photosAnswered, photosFailed;
+
     @Override
     public void getCatsFromServer(final Listner listner)
     {
         RetrofitApi retrofitApi= SingletonRetrofit.getRetrofitInstant();
         Call<List<TouringDataModel>> conn=retrofitApi.getTouringList();
-        // Every HTTP response counts as loaded. For a non-2xx response Retrofit's body() is null,
-        // so a null list can reach onToursCatLoaded.
+        // A non-2xx response has no body and fails like a transport error.
         conn.enqueue(new Callback<List<TouringDataModel>>() {
             @Override
             public void onResponse(Call<List<TouringDataModel>> call, Response<List<TouringDataModel>> response)
             {
-                listner.onToursCatLoaded(response.body());
+                if (response.body() != null)
+                    listner.onToursCatLoaded(response.body());
+                else listner.onToursCatFail("");
             }
 
             @Override
@@ -84,6 +90,12 @@ public class AddTourModelImp implements AddTourModel
                 @Override
                 public void onResponse(Call<AddTourDataModel> call, Response<AddTourDataModel> response)
                 {
+                    // A non-2xx response has no body and fails like a transport error.
+                    if (response.body() == null)
+                    {
+                        listner.onTourUploadedFail("");
+                        return;
+                    }
                     // Only the status "done" counts as success. Any other status passes the
                     // server's message on as a failure.
                     if (response.body().getStatus().equals("done"))
@@ -118,6 +130,8 @@ public class AddTourModelImp implements AddTourModel
         // If the id or type is empty, or imageList is empty, nothing is sent and no listener
         // method is called.
         if (!TextUtils.isEmpty(itemid)&&!TextUtils.isEmpty(type)) {
+            photosAnswered = 0;
+            photosFailed = 0;
             RequestBody itemIdRequestBody = RequestBody.create(MediaType.parse("text/plain"), itemid);
             RequestBody typeRequestBody = RequestBody.create(MediaType.parse("text/plain"), type);
             // The id and type bodies are reused for every image's request.
@@ -130,23 +144,27 @@ public class AddTourModelImp implements AddTourModel
 
                 RetrofitApi retrofitApi = SingletonRetrofit.getRetrofitInstant();
                 Call<DefaultDataModel> conn = retrofitApi.addTourPhotos(itemIdRequestBody, typeRequestBody, part);
-                // Copies the index into an effectively final local so the callback can use it.
-                int finalI = i;
                 conn.enqueue(new Callback<DefaultDataModel>() {
                     @Override
                     public void onResponse(Call<DefaultDataModel> call, Response<DefaultDataModel> response)
                     {
+                        // A non-2xx response has no body and fails like a transport error.
+                        if (response.body() == null)
+                        {
+                            onFailure(call, null);
+                            return;
+                        }
+                        photosAnswered++;
                         if (response.body().getStatus().equals("done"))
                         {
-                            // Success is reported only from the callback of the request for the
-                            // last index. Successes for earlier images are only logged. Each
-                            // failure, at any index, calls onPhotosFail separately.
-                            if (finalI == imageList.size()-1)
+                            // Success is reported once, when every image's request has answered
+                            // and none failed. Only the first failure calls onPhotosFail.
+                            if (photosAnswered == imageList.size() && photosFailed == 0)
                             {
                                 listner.onPhotosUploaded(response.body());
                             }
                         }
-                        else
+                        else if (photosFailed++ == 0)
                         {
                             listner.onPhotosFail(response.body().getMessage());
                         }
@@ -157,7 +175,11 @@ public class AddTourModelImp implements AddTourModel
                     @Override
                     public void onFailure(Call<DefaultDataModel> call, Throwable t)
                     {
-                        listner.onPhotosFail("");
+                        photosAnswered++;
+                        if (photosFailed++ == 0)
+                        {
+                            listner.onPhotosFail("");
+                        }
                     }
                 });
             }
@@ -191,6 +213,12 @@ public class AddTourModelImp implements AddTourModel
                 @Override
                 public void onResponse(Call<DefaultDataModel> call, Response<DefaultDataModel> response)
                 {
+                    // A non-2xx response has no body and fails like a transport error.
+                    if (response.body() == null)
+                    {
+                        listner.onVideoFail("");
+                        return;
+                    }
                     // Only the status "done" counts as success. Otherwise the server's message is
                     // passed on.
                     if (response.body().getStatus().equals("done"))

@@ -93,8 +93,8 @@ public class AddTourPresenterImp implements AddTourPresenter,AddTourModel.Listne
     @Override
     public void onPhotosUploaded(DefaultDataModel msg)
     {
-        // Called once per photo batch, for the last image, so progress is hidden here only on
-        // success.
+        // Called once per photo batch, when every image has been uploaded, so progress is hidden
+        // here only on success.
         EventBus.getDefault().post(addTourEvents.getHideProgress());
         AddTourEvents.PhotosUploaded photosUploaded=addTourEvents.getPhotosUploaded();
         photosUploaded.setMsg(msg.getMessage());
@@ -104,8 +104,8 @@ public class AddTourPresenterImp implements AddTourPresenter,AddTourModel.Listne
     @Override
     public void onPhotosFail(String msg)
     {
-        // Hides progress on every failed photo, so with several images this can fire more than
-        // once.
+        // Called once per photo batch, on its first failed photo, even while others are still
+        // uploading.
         EventBus.getDefault().post(addTourEvents.getHideProgress());
         if (!TextUtils.isEmpty(msg))
         {

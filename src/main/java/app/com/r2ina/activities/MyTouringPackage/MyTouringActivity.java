@@ -44,11 +44,6 @@ public class MyTouringActivity extends AppCompatActivity implements PullRefreshL
     String userid="";
     List<MyTouringDataModel> list=new ArrayList<>();
     MyTouringPresenterImp myTouringPresenterImp;
-    /**
-     * Position of the latest delete request; tourDeleted removes this row once the server
-     * confirms.
-     */
-    int pos;
 
 
     @BindView(R.id.toolbar)
@@ -157,7 +152,6 @@ public class MyTouringActivity extends AppCompatActivity implements PullRefreshL
 
     @Subscribe
     public void deleteTour(MyTouringEvents.DeleteTourEvent deleteTourEvent){
-        pos=deleteTourEvent.getPos();
         // The row stays visible until TourDeletedSuccess arrives; a failed delete leaves the list
         // unchanged.
         myTouringPresenterImp.deleteTour(deleteTourEvent.getItemId());
@@ -165,9 +159,16 @@ public class MyTouringActivity extends AppCompatActivity implements PullRefreshL
 
     @Subscribe
     public void tourDeleted(MyTouringEvents.TourDeletedSuccess tourDeletedSuccess){
-        list.remove(pos);
-        // Deletes come from adapter rows, so an adapter is already set here.
-        myTouringRecycler.getAdapter().notifyItemRemoved(pos);
+        // The row is found by the confirmed tour's id, since other deletes or a reload may have
+        // moved it since the tap.
+        for (int pos=0;pos<list.size();pos++){
+            if (list.get(pos).getItemid().equals(tourDeletedSuccess.getItemId())){
+                list.remove(pos);
+                // Deletes come from adapter rows, so an adapter is already set here.
+                myTouringRecycler.getAdapter().notifyItemRemoved(pos);
+                break;
+            }
+        }
     }
 
 

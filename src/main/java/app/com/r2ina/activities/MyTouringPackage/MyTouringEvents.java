@@ -33,8 +33,20 @@ public class MyTouringEvents {
         return new TourDeletedSuccess();
     }
 
+    /**
+     * Carries the server item id of the deleted tour.
+     */
     class TourDeletedSuccess{
 
+        String itemId;
+
+        public String getItemId() {
+            return itemId;
+        }
+
+        public void setItemId(String itemId) {
+            this.itemId = itemId;
+        }
     }
 
     DeleteTourEvent getDeleteTourEvent(){
@@ -42,7 +54,7 @@ public class MyTouringEvents {
     }
 
     /**
-     * Carries both the server item id and the adapter position of the row to remove.
+     * Carries both the server item id of the tour to delete and the adapter position of its row.
      */
     class DeleteTourEvent{
 

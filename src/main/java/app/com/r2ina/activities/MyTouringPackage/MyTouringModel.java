@@ -14,7 +14,7 @@ public interface MyTouringModel {
         void onMyTouringLoaded(List<MyTouringDataModel> list);
         void onMyTouringFail(String msg);
 
-        void onTourDeleted(DefaultDataModel defaultDataModel);
+        void onTourDeleted(DefaultDataModel defaultDataModel, String itemId);
         void onTourDeletedFail(String msg);
     }
 

@@ -49,7 +49,7 @@ public class MyTouringModelImp implements MyTouringModel {
                 // A delete counts only when a body is present and its status is exactly "done".
                 // Any other status is a failure.
                 if (response.body() != null && "done".equals(response.body().getStatus())) {
-                    listner.onTourDeleted(response.body());
+                    listner.onTourDeleted(response.body(), itemId);
                 } else {
                     listner.onTourDeletedFail("");
                 }

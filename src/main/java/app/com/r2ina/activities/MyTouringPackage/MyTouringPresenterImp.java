@@ -54,10 +54,12 @@ public class MyTouringPresenterImp implements MyTouringPresenter,MyTouringModel.
     }
 
     @Override
-    public void onTourDeleted(DefaultDataModel defaultDataModel) {
+    public void onTourDeleted(DefaultDataModel defaultDataModel, String itemId) {
         EventBus.getDefault().post(myTouringEvents.getHideProgress());
 
-        EventBus.getDefault().post(myTouringEvents.getTourDeletedSuccess());
+        MyTouringEvents.TourDeletedSuccess tourDeletedSuccess=myTouringEvents.getTourDeletedSuccess();
+        tourDeletedSuccess.setItemId(itemId);
+        EventBus.getDefault().post(tourDeletedSuccess);
     }
 
     @Override

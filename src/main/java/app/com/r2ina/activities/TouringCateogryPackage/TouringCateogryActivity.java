@@ -52,6 +52,10 @@ public class TouringCateogryActivity extends AppCompatActivity implements PullRe
     int page = 1;
     int check = 0;
     int scrollTo = 0;
+    /**
+     * loading is set while a request is out; lastPage once a page comes back empty.
+     */
+    boolean loading, lastPage;
 
     SharedPreferences preferences;
     String userid = "";
@@ -95,9 +99,10 @@ public class TouringCateogryActivity extends AppCompatActivity implements PullRe
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 int totalItems = linearLayoutManager.getItemCount();
                 int lastVisible = linearLayoutManager.findLastCompletelyVisibleItemPosition();
-                // Fires whenever the last item is fully in view. The pre-increment means that with
-                // page 1 and 10 items, seeing position 9 requests page 2.
-                if (lastVisible + 1 == totalItems) {
+                // Fires whenever the last item is fully in view, unless a request is out or the
+                // last page has come. The pre-increment means that with page 1 and 10 items,
+                // seeing position 9 requests page 2.
+                if (lastVisible + 1 == totalItems && !loading && !lastPage) {
                     touringCateogryPresenterImp.getTouringCats(url, ++page);
                 }
 
@@ -107,11 +112,13 @@ public class TouringCateogryActivity extends AppCompatActivity implements PullRe
 
     @Subscribe
     public void showProgress(TouringCateogryEvents.ShowProgress event) {
+        loading = true;
         progress.setVisibility(View.VISIBLE);
     }
 
     @Subscribe
     public void hideProgress(TouringCateogryEvents.HideProgress event) {
+        loading = false;
         progress.setVisibility(View.GONE);
         refreshLayout.setRefreshing(false);
     }
@@ -120,6 +127,7 @@ public class TouringCateogryActivity extends AppCompatActivity implements PullRe
     public void touringCatsLoaded(TouringCateogryEvents.TouringCatsLoaded touringCatsLoaded) {
         // Each loaded page is appended to the accumulated list. Only the first adapter built is
         // attached to the recycler.
+        lastPage = touringCatsLoaded.getList().isEmpty();
         touringList.addAll(touringCatsLoaded.getList());
         TouringCateogryAdapter touringCateogryAdapter = new TouringCateogryAdapter(this, touringList);
         if (touringCatsRecycler.getAdapter() == null) {
@@ -194,7 +202,10 @@ public class TouringCateogryActivity extends AppCompatActivity implements PullRe
         page = 1;
         check = 0;
         scrollTo = 0;
+        lastPage = false;
         touringList.clear();
+        if (touringCatsRecycler.getAdapter() != null)
+            touringCatsRecycler.getAdapter().notifyDataSetChanged();
         touringCateogryPresenterImp.getTouringCats(url, page);
     }
 }

@@ -43,8 +43,8 @@ public class TouringCateogryEvents {
     }
 
     /**
-     * Holds the response body exactly as Retrofit delivered it, which is null when the response
-     * had no body.
+     * Holds the response body exactly as Retrofit delivered it. A response without a body is a
+     * failure and posts no TouringCatsLoaded.
      */
     public class TouringCatsLoaded {
         List<TouringCatsDataModel> list;

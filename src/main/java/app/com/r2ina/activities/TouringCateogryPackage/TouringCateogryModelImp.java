@@ -20,9 +20,11 @@ public class TouringCateogryModelImp implements TouringCateogryModel {
         conn.enqueue(new Callback<List<TouringCatsDataModel>>() {
             @Override
             public void onResponse(Call<List<TouringCatsDataModel>> call, Response<List<TouringCatsDataModel>> response) {
-                // Retrofit also calls onResponse for HTTP error codes. In that case body() is null
-                // and is passed on unchanged.
-                listner.onCateogryLoaded(response.body());
+                // Retrofit also calls onResponse for HTTP error codes. Those have no body and fail
+                // like a network error.
+                if (response.body() != null)
+                    listner.onCateogryLoaded(response.body());
+                else listner.onCateogryFail("");
             }
 
             @Override
@@ -41,9 +43,9 @@ public class TouringCateogryModelImp implements TouringCateogryModel {
         conn.enqueue(new Callback<DefaultDataModel>() {
             @Override
             public void onResponse(Call<DefaultDataModel> call, Response<DefaultDataModel> response) {
-                // A report succeeds only when status equals "done" exactly. Any other status goes
-                // to reportFail.
-                if (response.body().getStatus().equals("done"))
+                // A report succeeds only when status equals "done" exactly. Any other status, or an
+                // HTTP error without a body, goes to reportFail.
+                if (response.body() != null && "done".equals(response.body().getStatus()))
                     listner.reportSuccess(response.body());
                 else
                     listner.reportFail("");
@@ -54,6 +56,7 @@ public class TouringCateogryModelImp implements TouringCateogryModel {
                 // Network or conversion errors land here. Like a non-"done" status, they only lead
                 // to reportFail.
                 listner.reportFail("");
+                t.printStackTrace();
             }
         });
     }

@@ -100,7 +100,7 @@ public class UpdateTourActivity extends AppCompatActivity implements AdapterView
     List<TouringDetailsDataModel.PhotosListBean> videoTouringList = new ArrayList<>();
     /**
      * Request codes route results in onActivityResult and onRequestPermissionsResult. pos is the
-     * list index of the item awaiting server deletion, read back in imageDeleted.
+     * list index of the row being removed.
      */
     int REQUEST_VIDEO = 1, Request_IMAGE = 2, MULTIPLE_IMAGE = 3, REQUEST_MAIN_IMAGE_PERMISSON = 4, REQUEST_Video_PERMISSON = 5, pos;
     String videoPath = "";
@@ -109,11 +109,6 @@ public class UpdateTourActivity extends AppCompatActivity implements AdapterView
     ArrayList<Image> imagesList = new ArrayList<>();
     List<TouringDataModel> catsList = new ArrayList<>();
     String userid = "";
-    /**
-     * Either "photo" or "video". It is kept with pos so DeleteSuccess knows which list and
-     * recycler to shrink. A second DeleteEvent before the first succeeds overwrites both values.
-     */
-    String deletedType = "";
 
     int numPhotosUploaded = 0;
     /**
@@ -171,7 +166,7 @@ public class UpdateTourActivity extends AppCompatActivity implements AdapterView
         city.setText(tourLoadedEvent.getTouringDetailsDataModel().getCity()+"");
         Picasso.with(this).load(tourLoadedEvent.getTouringDetailsDataModel().getPhoto()).placeholder(R.drawable.place).fit().into(mainImage);
         // Items typed "photo" go to the photo recycler and everything else to the video recycler.
-        // A null list leaves both recyclers without adapters.
+        // A null list leaves both recyclers empty.
         if (tourLoadedEvent.getTouringDetailsDataModel().getPhotosList() != null) {
 
             for (int i = 0; i < tourLoadedEvent.getTouringDetailsDataModel().getPhotosList().size(); i++) {
@@ -181,12 +176,12 @@ public class UpdateTourActivity extends AppCompatActivity implements AdapterView
                     videoTouringList.add(tourLoadedEvent.getTouringDetailsDataModel().getPhotosList().get(i));
                 }
             }
-
-            ImagesIdsAdapter adapter = new ImagesIdsAdapter(this, filterPhotoList, "photo");
-            imageRecycler.setAdapter(adapter);
-            ImagesIdsAdapter videoAdapter = new ImagesIdsAdapter(this, videoTouringList, "video");
-            videoRecycler.setAdapter(videoAdapter);
         }
+
+        ImagesIdsAdapter adapter = new ImagesIdsAdapter(this, filterPhotoList, "photo");
+        imageRecycler.setAdapter(adapter);
+        ImagesIdsAdapter videoAdapter = new ImagesIdsAdapter(this, videoTouringList, "video");
+        videoRecycler.setAdapter(videoAdapter);
     }
 
     @Subscribe
@@ -223,7 +218,6 @@ public class UpdateTourActivity extends AppCompatActivity implements AdapterView
     @Subscribe
     public void deleteImage(UpdateTourEvents.DeleteEvent deleteEvent) {
         pos = deleteEvent.getPos();
-        deletedType = deleteEvent.getRecyclerType();
         if (TextUtils.isEmpty(deleteEvent.getItemId()) && deleteEvent.getRecyclerType().equals("photo")) {
             filterPhotoList.remove(pos);
             imageRecycler.getAdapter().notifyItemRemoved(pos);
@@ -234,10 +228,11 @@ public class UpdateTourActivity extends AppCompatActivity implements AdapterView
 
     @Subscribe
     public void imageDeleted(UpdateTourEvents.DeleteSuccess deleteSuccessEvent) {
-        if (deletedType.equals("photo")) {
+        // The row is found again by its id, since deletes tapped meanwhile may have moved it.
+        if ((pos = indexOf(filterPhotoList, deleteSuccessEvent.getPhotoId())) >= 0) {
             filterPhotoList.remove(pos);
             imageRecycler.getAdapter().notifyItemRemoved(pos);
-        } else if (deletedType.equals("video")) {
+        } else if ((pos = indexOf(videoTouringList, deleteSuccessEvent.getPhotoId())) >= 0) {
             videoTouringList.remove(pos);
             videoRecycler.getAdapter().notifyItemRemoved(pos);
         }
@@ -248,7 +243,10 @@ public class UpdateTourActivity extends AppCompatActivity implements AdapterView
         if (addTourSuccesEvent.getAddTourDataModel().getStatus().equals("done")) {
             itemId = String.valueOf(addTourSuccesEvent.getAddTourDataModel().getItemid());
             CustomToast.showToast(this, addTourSuccesEvent.getAddTourDataModel().getMessage());
-            if (imagesList.size() > 0) {
+            // Picked photos sit at the end of the list, so one is left to upload only when the last
+            // entry is "gallery".
+            if (imagesList.size() > 0 && !filterPhotoList.isEmpty()
+                    && "gallery".equals(filterPhotoList.get(filterPhotoList.size() - 1).getItemtype())) {
                 // The whole photo list is passed, both existing server items and entries marked
                 // "gallery".
                 updateTourPresenter.updateImages(itemId, "photo", filterPhotoList);
@@ -278,7 +276,11 @@ public class UpdateTourActivity extends AppCompatActivity implements AdapterView
     @Subscribe
     public void videoUpdated(UpdateTourEvents.VideoUploadedEvent videoUploadedEvent) {
         CustomToast.showToast(this, videoUploadedEvent.getMsg());
-        new File(videoPath).delete();
+        // Only the compressed copy is deleted. When compression failed, videoPath names the
+        // user's own video, which stays.
+        File file = new File(videoPath);
+        if (file.getParentFile().equals(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "compressed")))
+            file.delete();
         finish();
     }
 
@@ -358,7 +360,8 @@ public class UpdateTourActivity extends AppCompatActivity implements AdapterView
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The thumbnail is taken from the original file before compressVideo swaps videoPath to
-        // the compressed copy. getPath may return null when the provider gives no cursor.
+        // the compressed copy. getPath may return null when the provider gives no cursor, and then
+        // nothing is compressed.
         if (resultCode == RESULT_OK && requestCode == REQUEST_VIDEO && data != null) {
             Uri selectedImageUri = data.getData();
             videoPath = getPath(selectedImageUri);
@@ -366,17 +369,20 @@ public class UpdateTourActivity extends AppCompatActivity implements AdapterView
             if (videoPath != null) {
                 thumbnailPath = ThumbnailVideoPath.getThumbnailPathForLocalFile(this, selectedImageUri);
                 videoImage.setImageBitmap(ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Video.Thumbnails.MICRO_KIND));
+                compressVideo();
             }
-            compressVideo();
         } else if (resultCode == RESULT_OK && requestCode == Request_IMAGE && data != null) {
             Uri selectedImage = data.getData();
             imagePath = getPath(selectedImage);
             if (imagePath != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
                 // Scales to the view's current size. createScaledBitmap rejects a width or height
-                // of 0, so mainImage must already be laid out.
-                Bitmap imageScaled = Bitmap.createScaledBitmap(bitmap, mainImage.getWidth(), mainImage.getHeight(), false);
-                mainImage.setImageBitmap(imageScaled);
+                // of 0, so mainImage must already be laid out. A file that cannot be decoded gets
+                // no preview.
+                if (bitmap != null) {
+                    Bitmap imageScaled = Bitmap.createScaledBitmap(bitmap, mainImage.getWidth(), mainImage.getHeight(), false);
+                    mainImage.setImageBitmap(imageScaled);
+                }
             }
         } else if (resultCode == RESULT_OK && requestCode == MULTIPLE_IMAGE && data != null) {
             // Replaces any earlier pick. tourUpdated starts the photo upload only when this list
@@ -389,7 +395,7 @@ public class UpdateTourActivity extends AppCompatActivity implements AdapterView
                 photosListBean.setItemtype("gallery");
                 filterPhotoList.add(photosListBean);
             }
-            imageRecycler.getAdapter().notifyItemInserted(filterPhotoList.size() - 1);
+            imageRecycler.getAdapter().notifyItemRangeInserted(filterPhotoList.size() - imagesList.size(), imagesList.size());
         }
     }
 
@@ -431,13 +437,13 @@ public class UpdateTourActivity extends AppCompatActivity implements AdapterView
 
             @Override
             protected void onPostExecute(String compressedFilePath) {
+                progressDialog.dismiss();
                 if (compressedFilePath != null && !compressedFilePath.isEmpty()) {
 
                     // compressedPath and compressedFilePath hold the same value here;
                     // doInBackground returned the field's contents.
                     videoPath = compressedPath;
 
-                    progressDialog.dismiss();
                     Log.v("size", new File(videoPath).length() + "");
                 }
 
@@ -463,8 +469,21 @@ public class UpdateTourActivity extends AppCompatActivity implements AdapterView
                     .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
             result = cursor.getString(column_index);
+            cursor.close();
         }
         return result;
+    }
+
+    /**
+     * The index of the entry with this photo id in list, or -1 when there is none.
+     */
+    private static int indexOf(List<TouringDetailsDataModel.PhotosListBean> list, String photoId) {
+        for (int i = 0; i < list.size(); i++) {
+            if (photoId.equals(list.get(i).getPhotoid())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override

@@ -64,9 +64,19 @@ public class UpdateTourEvents {
     }
 
     /**
-     * Carries no data; subscribers react to the event type alone.
+     * Carries the id of the deleted photo or video.
      */
-    class DeleteSuccess{}
+    class DeleteSuccess{
+        String photoId;
+
+        public String getPhotoId() {
+            return photoId;
+        }
+
+        public void setPhotoId(String photoId) {
+            this.photoId = photoId;
+        }
+    }
 
     /**
      * Plain holder: pos defaults to 0 and the strings stay null until their setters run.
@@ -122,7 +132,7 @@ public class UpdateTourEvents {
         }
     }
     /**
-     * list is whatever the category call returned. It may be null when the reply had no body.
+     * list is whatever the category call returned.
      */
     class CatsLoaded{
         List<TouringDataModel> list;

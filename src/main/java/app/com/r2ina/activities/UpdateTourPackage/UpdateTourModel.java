@@ -21,7 +21,7 @@ public interface UpdateTourModel {
         void onTourDetailsFail(String msg);
         void onToursCatLoaded(List<TouringDataModel> list);
         void onToursCatFail(String msg);
-        void onImageDeleted(DefaultDataModel defaultDataModel);
+        void onImageDeleted(DefaultDataModel defaultDataModel, String photoId);
         void onImageDeletedFail(String msg);
         void onTourUpdated(AddTourDataModel addTourDataModel);
         void onTourUpdatedFail(String msg);

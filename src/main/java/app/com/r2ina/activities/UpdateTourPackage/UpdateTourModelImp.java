@@ -26,6 +26,11 @@ import retrofit2.Response;
  * listener code runs there.
  */
 public class UpdateTourModelImp implements UpdateTourModel {
+    /**
+     * Requests sent, replies and failures so far of the current updatePhotos batch.
+     */
+    int photosSent, photosAnswered, photosFailed;
+
     @Override
     public void getTourDetails(String itemid, Listner listner) {
         RetrofitApi retrofitApi = SingletonRetrofit.getRetrofitInstant();
@@ -33,9 +38,11 @@ public class UpdateTourModelImp implements UpdateTourModel {
         conn.enqueue(new Callback<TouringDetailsDataModel>() {
             @Override
             public void onResponse(Call<TouringDetailsDataModel> call, Response<TouringDetailsDataModel> response) {
-                // The body is forwarded unchecked. A non-2xx reply also arrives here, and its body
-                // is null.
-                listner.onTourDetailsLoaded(response.body());
+                // A non-2xx reply also arrives here; it has no body and fails like a transport
+                // failure.
+                if (response.body() != null)
+                    listner.onTourDetailsLoaded(response.body());
+                else listner.onTourDetailsFail("");
             }
 
             @Override
@@ -54,10 +61,15 @@ public class UpdateTourModelImp implements UpdateTourModel {
         conn.enqueue(new Callback<DefaultDataModel>() {
             @Override
             public void onResponse(Call<DefaultDataModel> call, Response<DefaultDataModel> response) {
+                // A non-2xx reply has no body and fails like a transport failure.
+                if(response.body() == null){
+                    listner.onImageDeletedFail("");
+                    return;
+                }
                 // The server marks success with status "done". Any other status is a refusal, and
                 // its message is forwarded.
                 if(response.body().getStatus().equals("done")){
-                    listner.onImageDeleted(response.body());
+                    listner.onImageDeleted(response.body(), itemid);
                 }else{
                     listner.onImageDeletedFail(response.body().getMessage());
                 }
@@ -135,6 +147,11 @@ public class UpdateTourModelImp implements UpdateTourModel {
             conn.enqueue(new Callback<AddTourDataModel>() {
                 @Override
                 public void onResponse(Call<AddTourDataModel> call, Response<AddTourDataModel> response) {
+                    // A non-2xx reply has no body and fails like a transport failure.
+                    if(response.body() == null){
+                        listner.onTourUpdatedFail("");
+                        return;
+                    }
                     if(response.body().getStatus().equals("done")){
                         listner.onTourUpdated(response.body());
                     }else{
@@ -164,6 +181,9 @@ public class UpdateTourModelImp implements UpdateTourModel {
                              Listner listner) {
         // With an empty itemid or type, nothing is sent and no listener method is called.
         if(!TextUtils.isEmpty(itemid) && !TextUtils.isEmpty(type)){
+            photosSent = 0;
+            photosAnswered = 0;
+            photosFailed = 0;
             RequestBody itemIdRequestBody = RequestBody.create(
                     MediaType.parse("text/plain"), itemid
             );
@@ -186,21 +206,26 @@ public class UpdateTourModelImp implements UpdateTourModel {
                     Call<DefaultDataModel> conn = retrofitApi.addTourPhotos(
                             itemIdRequestBody, typeRequestBody, part
                     );
-                    // The anonymous callback needs an effectively final copy of the index.
-                    int finalI = i;
+                    photosSent++;
                     conn.enqueue(new Callback<DefaultDataModel>() {
                         @Override
                         public void onResponse(Call<DefaultDataModel> call, Response<DefaultDataModel> response) {
+                            // A non-2xx reply has no body and fails like a transport failure.
+                            if(response.body() == null){
+                                onFailure(call, null);
+                                return;
+                            }
+                            photosAnswered++;
                             if(response.body().getStatus().equals("done")){
-                                // Success is reported only from the request for the last list
-                                // index. Requests for earlier indexes report only failures.
-                                if(finalI == imageList.size()-1){
+                                // Success is reported once, when every sent photo has answered
+                                // and none failed.
+                                if(photosAnswered == photosSent && photosFailed == 0){
                                     listner.onPhotosUpdated(response.body());
                                 }
 
-                            }else{
-                                // Each refused photo reports its own failure, so one call can
-                                // produce several fail callbacks.
+                            }else if(photosFailed++ == 0){
+                                // Only the first refused photo reports a failure, so one call
+                                // produces at most one fail callback.
                                 listner.onPhotosFail(response.body().getMessage());
                             }
                             Log.v("photos", response.body().getMessage());
@@ -208,7 +233,10 @@ public class UpdateTourModelImp implements UpdateTourModel {
 
                         @Override
                         public void onFailure(Call<DefaultDataModel> call, Throwable t) {
-                            listner.onPhotosFail("");
+                            photosAnswered++;
+                            if(photosFailed++ == 0){
+                                listner.onPhotosFail("");
+                            }
                         }
                     });
                 }
@@ -257,6 +285,11 @@ public class UpdateTourModelImp implements UpdateTourModel {
             conn.enqueue(new Callback<DefaultDataModel>() {
                 @Override
                 public void onResponse(Call<DefaultDataModel> call, Response<DefaultDataModel> response) {
+                    // A non-2xx reply has no body and fails like a transport failure.
+                    if(response.body() == null){
+                        listner.onVideoFail("");
+                        return;
+                    }
                     if(response.body().getStatus().equals("done")){
                         listner.onVideoUpdated(response.body());
                     }else{
@@ -279,12 +312,14 @@ public class UpdateTourModelImp implements UpdateTourModel {
     @Override
     public void getCatsFromServer(Listner listner) {
         RetrofitApi retrofitApi = SingletonRetrofit.getRetrofitInstant();
-        // The category list body is forwarded unchecked, as in getTourDetails.
+        // A reply without a body fails, as in getTourDetails.
         Call<List<TouringDataModel>> conn = retrofitApi.getTouringList();
         conn.enqueue(new Callback<List<TouringDataModel>>() {
             @Override
             public void onResponse(Call<List<TouringDataModel>> call, Response<List<TouringDataModel>> response) {
-                listner.onToursCatLoaded(response.body());
+                if (response.body() != null)
+                    listner.onToursCatLoaded(response.body());
+                else listner.onToursCatFail("");
             }
 
             @Override

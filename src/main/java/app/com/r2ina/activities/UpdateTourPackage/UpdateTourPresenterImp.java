@@ -32,7 +32,7 @@ public class UpdateTourPresenterImp implements UpdateTourPresenter, UpdateTourMo
     public void onTourDetailsLoaded(TouringDetailsDataModel touringDetailsDataModel) {
         EventBus.getDefault().post(updateTourEvents.getHideProgress());
         // A fresh event per post, carrying the details object exactly as the network call
-        // delivered it, possibly null.
+        // delivered it.
         UpdateTourEvents.TourLoaded tourLoaded = updateTourEvents.getTourLoaded();
         tourLoaded.setTouringDetailsDataModel(touringDetailsDataModel);
         EventBus.getDefault().post(tourLoaded);
@@ -73,10 +73,12 @@ public class UpdateTourPresenterImp implements UpdateTourPresenter, UpdateTourMo
     }
 
     @Override
-    public void onImageDeleted(DefaultDataModel defaultDataModel) {
+    public void onImageDeleted(DefaultDataModel defaultDataModel, String photoId) {
         EventBus.getDefault().post(updateTourEvents.getHideProgress());
-        // DeleteSuccess carries nothing from the server reply.
-        EventBus.getDefault().post(updateTourEvents.getDeleteSuccess());
+        // DeleteSuccess carries nothing from the server reply, only the id the request named.
+        UpdateTourEvents.DeleteSuccess deleteSuccess = updateTourEvents.getDeleteSuccess();
+        deleteSuccess.setPhotoId(photoId);
+        EventBus.getDefault().post(deleteSuccess);
 
     }
 
@@ -102,8 +104,7 @@ public class UpdateTourPresenterImp implements UpdateTourPresenter, UpdateTourMo
     @Override
     public void updateImages(String itemId, String type, List<TouringDetailsDataModel.PhotosListBean> imageList) {
         EventBus.getDefault().post(updateTourEvents.getShowProgress());
-        // updatePhotos can fail once per photo. Each failure posts another HideProgress and
-        // possibly another alert.
+        // updatePhotos reports at most one failure per call, on its first failed photo.
         updateTourModelImp.updatePhotos(itemId, type, imageList, this);
     }
 

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 
 import com.darsh.multipleimageselect.activities.AlbumSelectActivity;
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Map;
 
 import app.com.r2ina.R;
@@ -21,6 +23,7 @@ import app.com.r2ina.RetrofitModel.TouringDetailsDataModel;
 import app.com.r2ina.activities.TouringPackage.TourTestBase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,10 +36,17 @@ public class AddTourActivityTest extends TourTestBase {
         return activity;
     }
 
-    /** Taps a picker and hands its result back the way the system would. */
-    private static void pick(Activity activity, View picker, Intent result) {
-        tap(picker);
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, result);
+    /** Opens the screen with every field filled in and a main photo picked. */
+    private AddTourActivity filled() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Uri main = media("content://media/external/file/1", file("main.png", null));
+        AddTourActivity activity = open();
+        type(activity, R.id.tourTitle, "جولة");
+        type(activity, R.id.tourDetails, "يومان");
+        type(activity, R.id.country, "مصر");
+        type(activity, R.id.city, "أسوان");
+        pick(activity, activity.mainImage, new Intent().setData(main));
+        return activity;
     }
 
     @Test
@@ -100,5 +110,54 @@ public class AddTourActivityTest extends TourTestBase {
         tap(activity.AddTourBtn);
         assertEquals("من فضلك اكمل بيانات الرحلة", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests("addmarketitem").isEmpty());
+    }
+
+    @Test
+    public void errorRepliesEndTheirStepAndKeepTheScreen() throws Exception {
+        AddTourActivity activity = filled();
+        pickVideo(activity, activity.videoImage, file("clip.mp4", "a small clip"));
+        waitFor(() -> !activity.progressDialog.isShowing());
+        backend.fail("addmarketphoto", 500);
+        tap(activity.AddTourBtn); // the tour is added, its video gets a 500
+        waitFor(() -> backend.requests("addmarketphoto").size() == 1 && activity.progress.getVisibility() == View.GONE);
+        media("content://media/external/images/media/2", file("nile1.png", null));
+        pickAlbum(activity, activity.multipleImage);
+        tap(activity.AddTourBtn); // the tour is added, its photo gets a 500
+        waitFor(() -> backend.requests("addmarketphoto").size() == 2 && activity.progress.getVisibility() == View.GONE);
+        backend.fail("addmarketitem", 500);
+        tap(activity.AddTourBtn);
+        waitFor(() -> backend.requests("addmarketitem").size() == 3 && activity.progress.getVisibility() == View.GONE);
+        assertFalse(activity.isFinishing());
+
+        // without categories the screen closes
+        backend.fail("touring", 500);
+        AddTourActivity again = Robolectric.buildActivity(AddTourActivity.class).setup().get();
+        waitFor(again::isFinishing);
+    }
+
+    @Test
+    public void photosAreDoneOnlyOnceEveryOneIsStored() throws Exception {
+        AddTourActivity activity = filled();
+        media("content://media/external/images/media/2", bigFile("nile1.png"));
+        media("content://media/external/images/media/3", file("nile2.png", null));
+        pickAlbum(activity, activity.multipleImage);
+        tap(activity.AddTourBtn);
+        waitFor(activity::isFinishing);
+        String id = backend.requests("addmarketphoto").get(0).get("itemid");
+        assertEquals(2, api().getTouringDetails(id).execute().body().getPhotosList().size());
+    }
+
+    @Test
+    public void videoThatFailedToCompressIsUploadedAndKept() throws Exception {
+        AddTourActivity activity = filled();
+        // a file where the folder of compressed copies goes fails the compression
+        assertTrue(new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "compressed").createNewFile());
+        String clip = file("clip.mp4", "a small clip");
+        pickVideo(activity, activity.videoImage, clip);
+        waitFor(() -> !activity.progressDialog.isShowing());
+        tap(activity.AddTourBtn);
+        waitFor(activity::isFinishing);
+        assertEquals(1, backend.requests("addmarketphoto").size());
+        assertTrue(new File(clip).exists());
     }
 }

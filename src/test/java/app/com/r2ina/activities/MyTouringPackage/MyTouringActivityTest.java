@@ -52,4 +52,15 @@ public class MyTouringActivityTest extends TourTestBase {
         assertEquals(2, count(activity.myTouringRecycler));
         assertEquals("505", activity.list.get(1).getItemid());
     }
+
+    @Test
+    public void twoDeletesBeforeTheirRepliesRemoveTheirOwnRows() {
+        MyTouringActivity activity = open();
+        // taps on both before either reply (called directly: ButterKnife takes one tap per frame)
+        for (int pos = 0; pos < 2; pos++) {
+            ((MyTouringAdapter.MyHolder) activity.myTouringRecycler.getChildViewHolder(row(activity.myTouringRecycler, pos))).deleteClick(null);
+        }
+        waitFor(() -> count(activity.myTouringRecycler) == 1);
+        assertEquals("505", activity.list.get(0).getItemid());
+    }
 }

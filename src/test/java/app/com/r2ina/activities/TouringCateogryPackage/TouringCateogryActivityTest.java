@@ -3,6 +3,7 @@ package app.com.r2ina.activities.TouringCateogryPackage;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -12,6 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import app.com.r2ina.R;
@@ -29,6 +34,55 @@ public class TouringCateogryActivityTest extends TourTestBase {
                 new Intent().putExtra("title", "رحلات").putExtra("url", url)).setup().get();
         waitFor(() -> count(activity.touringCatsRecycler) == rows);
         return activity;
+    }
+
+    /** Category 3 lists one tour, so its first layout asks for page 2, which is empty. */
+    private TouringCateogryActivity openOneTour() {
+        TouringCateogryActivity activity = open(SingletonRetrofit.BASE_URL + "api.php?mod=touringitems&catid=3", 1);
+        waitFor(() -> backend.requests("touringitems").size() == 2 && activity.progress.getVisibility() == View.GONE);
+        return activity;
+    }
+
+    /** What the list tells its listeners on a scroll step. */
+    private static void scrolled(RecyclerView list) throws Exception {
+        Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
+        listeners.setAccessible(true);
+        for (Object listener : (List<?>) listeners.get(list)) {
+            ((RecyclerView.OnScrollListener) listener).onScrolled(list, 0, 1);
+        }
+    }
+
+    @Test
+    public void scrollsAtTheEndAskForEachPageOnce() throws Exception {
+        TouringCateogryActivity activity = openOneTour();
+        scrolled(activity.touringCatsRecycler); // after the empty page
+        backend.fail("touringitems", 500);
+        pull(activity.refreshLayout);
+        layOut(activity.touringCatsRecycler); // the emptied list, while page 1 is out again
+        scrolled(activity.touringCatsRecycler);
+        waitFor(() -> !activity.refreshLayout.isRefreshing());
+        List<String> pages = new ArrayList<>();
+        for (Map<String, String> request : backend.requests("touringitems")) pages.add(request.get("page"));
+        assertEquals(Arrays.asList("1", "2", "1"), pages);
+    }
+
+    @Test
+    public void errorRepliesKeepTheReportOpenAndThePullEmpty() {
+        login("3");
+        TouringCateogryActivity activity = openOneTour();
+        backend.fail("reportitems", 500);
+        tap(row(activity.touringCatsRecycler, 0).findViewById(R.id.reportImage));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.comment)).setText("مكرر");
+        dialog.findViewById(R.id.reportBtn).performClick();
+        waitFor(() -> activity.progress.getVisibility() == View.GONE);
+        assertTrue(dialog.isShowing());
+
+        // the pull empties the list at once, and an error reply leaves it empty
+        backend.fail("touringitems", 500);
+        pull(activity.refreshLayout);
+        waitFor(() -> !activity.refreshLayout.isRefreshing());
+        assertEquals(0, activity.touringCatsRecycler.getChildCount());
     }
 
     @Test
