@@ -168,6 +168,8 @@ public class StoresListActivity extends AppCompatActivity {
                 scrollTo = 0;
                 lastPage = false;
                 storesList.clear();
+                if (storesRecycler.getAdapter() != null)
+                    storesRecycler.getAdapter().notifyDataSetChanged();
 
                 // Repeats the mode chosen by the intent, using the current url. After a typed
                 // search, that url is the search URL.

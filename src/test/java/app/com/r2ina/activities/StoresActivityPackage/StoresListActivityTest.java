@@ -95,6 +95,8 @@ public class StoresListActivityTest extends AppTestBase {
         waitFor(() -> stores.linearLayoutManager.findFirstVisibleItemPosition() == 0);
         stores.storesRecycler.scrollToPosition(11);
         waitFor(() -> stores.linearLayoutManager.findLastVisibleItemPosition() == 11);
+        stores.storesRecycler.scrollToPosition(0);
+        waitFor(() -> stores.linearLayoutManager.findFirstVisibleItemPosition() == 0);
         // The pull asks for page 1 alone, while nothing is listed, and lists its stores once.
         pull(stores.refreshLayout);
         waitFor(() -> !stores.refreshLayout.isRefreshing());
