@@ -79,11 +79,13 @@ public class HomeCategoryActivityTest extends AppTestBase {
         prefs.edit().putInt("chatcount", 1).commit();   // the key ChatActivity stores the count under
         HomeCategoryActivity home = start();
         final TextView badge = home.chatCountTextView;
-        waitFor(() -> "2".equals(badge.getText().toString()));   // the room has 3 messages
+        waitFor(() -> "2".equals(badge.getText().toString()) && home.homeCatsRecycler.getAdapter() != null);   // the room has 3 messages
 
         prefs.edit().putInt("chatcount", 0).commit();
+        final Object shown = home.homeCatsRecycler.getAdapter();
         pull(home.refreshLayout);
-        waitFor(() -> "3".equals(badge.getText().toString()));
+        // Both replies are in before the test ends, so neither reaches the next test's screen.
+        waitFor(() -> "3".equals(badge.getText().toString()) && home.homeCatsRecycler.getAdapter() != shown);
         assertEquals(2, backend.requests("market").size());
         assertEquals("1", backend.requests("market").get(1).get("country"));
     }
