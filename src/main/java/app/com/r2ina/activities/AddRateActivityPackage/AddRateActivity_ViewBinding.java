@@ -21,7 +21,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class AddRateActivity_ViewBinding implements Unbinder {
   private AddRateActivity target;
 
-  private View view2131296553;
+  private View sendRateView;
 
   @UiThread
   public AddRateActivity_ViewBinding(AddRateActivity target) {
@@ -39,7 +39,7 @@ public class AddRateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.sendRate, "field 'sendRate' and method 'sendRate'");
     target.sendRate = Utils.castView(view, R.id.sendRate, "field 'sendRate'", Button.class);
     // Kept so that unbind can detach the listener.
-    view2131296553 = view;
+    sendRateView = view;
     // The debouncing listener ignores a click that arrives while an earlier one is still being
     // debounced.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class AddRateActivity_ViewBinding implements Unbinder {
     target.details = null;
     target.progressBar = null;
 
-    view2131296553.setOnClickListener(null);
-    view2131296553 = null;
+    sendRateView.setOnClickListener(null);
+    sendRateView = null;
   }
 }

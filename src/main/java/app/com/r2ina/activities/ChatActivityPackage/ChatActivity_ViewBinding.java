@@ -26,7 +26,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
   /**
    * The send view is kept so unbind() can detach its listener.
    */
-  private View view2131296571;
+  private View sendMsgView;
 
   @UiThread
   public ChatActivity_ViewBinding(ChatActivity target) {
@@ -48,7 +48,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     target.emojiEditText = Utils.findRequiredViewAsType(source, R.id.emojiEditText, "field 'emojiEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.sendMsg, "field 'sendMsg' and method 'sendMsg'");
     target.sendMsg = Utils.castView(view, R.id.sendMsg, "field 'sendMsg'", ImageView.class);
-    view2131296571 = view;
+    sendMsgView = view;
     // DebouncingOnClickListener ignores a click that arrives before the previous one is handled,
     // so a double tap sends the message once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,7 +77,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     target.horizontalAds = null;
 
     // The listener is removed so the view stops holding a reference to the activity.
-    view2131296571.setOnClickListener(null);
-    view2131296571 = null;
+    sendMsgView.setOnClickListener(null);
+    sendMsgView = null;
   }
 }

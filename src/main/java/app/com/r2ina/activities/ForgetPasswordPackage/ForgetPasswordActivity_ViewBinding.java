@@ -20,7 +20,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class ForgetPasswordActivity_ViewBinding implements Unbinder {
   private ForgetPasswordActivity target;
 
-  private View view2131296401;
+  private View forgetSendView;
 
   @UiThread
   public ForgetPasswordActivity_ViewBinding(ForgetPasswordActivity target) {
@@ -35,7 +35,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     target.forgetEmail = Utils.findRequiredViewAsType(source, R.id.forget_email, "field 'forgetEmail'", EditText.class);
     view = Utils.findRequiredView(source, R.id.forget_send, "field 'forgetSend' and method 'sendClick'");
     target.forgetSend = Utils.castView(view, R.id.forget_send, "field 'forgetSend'", Button.class);
-    view2131296401 = view;
+    forgetSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     target.forgetSend = null;
     target.progressBar = null;
 
-    view2131296401.setOnClickListener(null);
-    view2131296401 = null;
+    forgetSendView.setOnClickListener(null);
+    forgetSendView = null;
   }
 }

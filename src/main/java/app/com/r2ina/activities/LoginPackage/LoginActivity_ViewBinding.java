@@ -25,13 +25,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so unbind() can detach their listeners.
    */
-  private View view2131296446;
+  private View loginBtnView;
 
-  private View view2131296449;
+  private View loginForgetPasswordView;
 
-  private View view2131296450;
+  private View loginNewAccountView;
 
-  private View view2131296452;
+  private View loginSkipView;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -50,7 +50,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.loginPass = Utils.findRequiredViewAsType(source, R.id.login_password, "field 'loginPass'", EditText.class);
     view = Utils.findRequiredView(source, R.id.loginBtn, "field 'loginBtn' and method 'loginBtnClick'");
     target.loginBtn = Utils.castView(view, R.id.loginBtn, "field 'loginBtn'", Button.class);
-    view2131296446 = view;
+    loginBtnView = view;
     // DebouncingOnClickListener ignores clicks that arrive before the previous click's debounce
     // resets, which limits double taps to one login request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.login_forgetPass, "field 'loginForgetPassword' and method 'forgetClick'");
     target.loginForgetPassword = Utils.castView(view, R.id.login_forgetPass, "field 'loginForgetPassword'", TextView.class);
-    view2131296449 = view;
+    loginForgetPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.login_newAccount, "field 'loginNewAccount' and method 'openRegisterActivity'");
     target.loginNewAccount = Utils.castView(view, R.id.login_newAccount, "field 'loginNewAccount'", TextView.class);
-    view2131296450 = view;
+    loginNewAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.login_skip, "field 'loginSkip' and method 'skipClick'");
     target.loginSkip = Utils.castView(view, R.id.login_skip, "field 'loginSkip'", TextView.class);
-    view2131296452 = view;
+    loginSkipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,13 +108,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.textInputLayout_password = null;
 
     // Listeners are removed so these views stop holding references to the activity.
-    view2131296446.setOnClickListener(null);
-    view2131296446 = null;
-    view2131296449.setOnClickListener(null);
-    view2131296449 = null;
-    view2131296450.setOnClickListener(null);
-    view2131296450 = null;
-    view2131296452.setOnClickListener(null);
-    view2131296452 = null;
+    loginBtnView.setOnClickListener(null);
+    loginBtnView = null;
+    loginForgetPasswordView.setOnClickListener(null);
+    loginForgetPasswordView = null;
+    loginNewAccountView.setOnClickListener(null);
+    loginNewAccountView = null;
+    loginSkipView.setOnClickListener(null);
+    loginSkipView = null;
   }
 }

@@ -22,9 +22,9 @@ import butterknife.internal.Utils;
 public class StoreMediaActivity_ViewBinding implements Unbinder {
   private StoreMediaActivity target;
 
-  private View view2131296423;
+  private View imageBtnView;
 
-  private View view2131296633;
+  private View videoBtnView;
 
   @UiThread
   public StoreMediaActivity_ViewBinding(StoreMediaActivity target) {
@@ -40,7 +40,7 @@ public class StoreMediaActivity_ViewBinding implements Unbinder {
     // Throws if the layout lacks this id; the text names the field and method for that error.
     view = Utils.findRequiredView(source, R.id.imageBtn, "field 'imageBtn' and method 'imageBtnClick'");
     target.imageBtn = Utils.castView(view, R.id.imageBtn, "field 'imageBtn'", Button.class);
-    view2131296423 = view;
+    imageBtnView = view;
     // The debouncing listener ignores rapid repeat clicks, so a double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class StoreMediaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.vedioBtn, "field 'videoBtn' and method 'vedioBtnClick'");
     target.videoBtn = Utils.castView(view, R.id.vedioBtn, "field 'videoBtn'", Button.class);
-    view2131296633 = view;
+    videoBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,9 +80,9 @@ public class StoreMediaActivity_ViewBinding implements Unbinder {
     target.mediaRecycler = null;
 
     // Clearing the listeners drops the views' references to the activity.
-    view2131296423.setOnClickListener(null);
-    view2131296423 = null;
-    view2131296633.setOnClickListener(null);
-    view2131296633 = null;
+    imageBtnView.setOnClickListener(null);
+    imageBtnView = null;
+    videoBtnView.setOnClickListener(null);
+    videoBtnView = null;
   }
 }

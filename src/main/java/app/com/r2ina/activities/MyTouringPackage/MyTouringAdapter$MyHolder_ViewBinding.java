@@ -22,9 +22,9 @@ public class MyTouringAdapter$MyHolder_ViewBinding implements Unbinder {
   /**
    * Holds the delete view so unbind can detach its listener.
    */
-  private View view2131296371;
+  private View deleteImageView;
 
-  private View view2131296386;
+  private View editImageView;
 
   @UiThread
   public MyTouringAdapter$MyHolder_ViewBinding(final MyTouringAdapter.MyHolder target,
@@ -36,7 +36,7 @@ public class MyTouringAdapter$MyHolder_ViewBinding implements Unbinder {
     // that need it.
     view = Utils.findRequiredView(source, R.id.deleteImage, "field 'deleteImageView' and method 'deleteClick'");
     target.deleteImageView = Utils.castView(view, R.id.deleteImage, "field 'deleteImageView'", ImageView.class);
-    view2131296371 = view;
+    deleteImageView = view;
     // DebouncingOnClickListener ignores quick repeat taps, which limits repeated delete requests
     // from one tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class MyTouringAdapter$MyHolder_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.editImage, "field 'editImageView' and method 'editClick'");
     target.editImageView = Utils.castView(view, R.id.editImage, "field 'editImageView'", ImageView.class);
-    view2131296386 = view;
+    editImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,9 +77,9 @@ public class MyTouringAdapter$MyHolder_ViewBinding implements Unbinder {
     target.tourDesc = null;
 
     // Listeners are removed so the views no longer call into the holder after unbind.
-    view2131296371.setOnClickListener(null);
-    view2131296371 = null;
-    view2131296386.setOnClickListener(null);
-    view2131296386 = null;
+    deleteImageView.setOnClickListener(null);
+    deleteImageView = null;
+    editImageView.setOnClickListener(null);
+    editImageView = null;
   }
 }

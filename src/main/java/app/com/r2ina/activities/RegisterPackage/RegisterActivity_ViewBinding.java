@@ -25,7 +25,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
   /**
    * Keeps the register button so unbind can remove its click listener.
    */
-  private View view2131296518;
+  private View registerBtnView;
 
   @UiThread
   public RegisterActivity_ViewBinding(RegisterActivity target) {
@@ -44,7 +44,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.registerPhone = Utils.findRequiredViewAsType(source, R.id.register_phone, "field 'registerPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.registerBtn, "field 'registerBtn' and method 'register'");
     target.registerBtn = Utils.castView(view, R.id.registerBtn, "field 'registerBtn'", Button.class);
-    view2131296518 = view;
+    registerBtnView = view;
     // ButterKnife's debouncing listener ignores rapid repeat clicks, which limits duplicate
     // register calls.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.textInputLayout_password = null;
     target.progressBar = null;
 
-    view2131296518.setOnClickListener(null);
-    view2131296518 = null;
+    registerBtnView.setOnClickListener(null);
+    registerBtnView = null;
   }
 }

@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 public class TouringCateogryAdapter$MyHolder_ViewBinding implements Unbinder {
   private TouringCateogryAdapter.MyHolder target;
 
-  private View view2131296512;
+  private View reportImageView;
 
   @UiThread
   public TouringCateogryAdapter$MyHolder_ViewBinding(final TouringCateogryAdapter.MyHolder target,
@@ -33,7 +33,7 @@ public class TouringCateogryAdapter$MyHolder_ViewBinding implements Unbinder {
     target.tourRating = Utils.findRequiredViewAsType(source, R.id.tourRating, "field 'tourRating'", RatingBar.class);
     view = Utils.findRequiredView(source, R.id.reportImage, "field 'reportImage' and method 'reportClick'");
     target.reportImage = Utils.castView(view, R.id.reportImage, "field 'reportImage'", ImageView.class);
-    view2131296512 = view;
+    reportImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class TouringCateogryAdapter$MyHolder_ViewBinding implements Unbinder {
     target.tourRating = null;
     target.reportImage = null;
 
-    view2131296512.setOnClickListener(null);
-    view2131296512 = null;
+    reportImageView.setOnClickListener(null);
+    reportImageView = null;
   }
 }

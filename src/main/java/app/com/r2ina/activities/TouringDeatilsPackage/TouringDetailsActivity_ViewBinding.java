@@ -26,9 +26,9 @@ public class TouringDetailsActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so unbind() can detach their listeners.
    */
-  private View view2131296460;
+  private View menuTextView;
 
-  private View view2131296612;
+  private View touringDetailsRateBtnView;
 
   @UiThread
   public TouringDetailsActivity_ViewBinding(TouringDetailsActivity target) {
@@ -45,7 +45,7 @@ public class TouringDetailsActivity_ViewBinding implements Unbinder {
     // quoted text names the field in that error.
     view = Utils.findRequiredView(source, R.id.menuText, "field 'menuText' and method 'menuClick'");
     target.menuText = Utils.castView(view, R.id.menuText, "field 'menuText'", ImageView.class);
-    view2131296460 = view;
+    menuTextView = view;
     // DebouncingOnClickListener ignores a click that arrives before the previous one is handled,
     // so a double tap opens one dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class TouringDetailsActivity_ViewBinding implements Unbinder {
     target.imagesRecycler = Utils.findRequiredViewAsType(source, R.id.imagesRecycler, "field 'imagesRecycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.touringDetails_rateBtn, "field 'touringDetails_rateBtn' and method 'onRateBtnClick'");
     target.touringDetails_rateBtn = Utils.castView(view, R.id.touringDetails_rateBtn, "field 'touringDetails_rateBtn'", Button.class);
-    view2131296612 = view;
+    touringDetailsRateBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,9 +95,9 @@ public class TouringDetailsActivity_ViewBinding implements Unbinder {
     target.progress = null;
 
     // Listeners are removed so these views stop holding references to the activity.
-    view2131296460.setOnClickListener(null);
-    view2131296460 = null;
-    view2131296612.setOnClickListener(null);
-    view2131296612 = null;
+    menuTextView.setOnClickListener(null);
+    menuTextView = null;
+    touringDetailsRateBtnView.setOnClickListener(null);
+    touringDetailsRateBtnView = null;
   }
 }

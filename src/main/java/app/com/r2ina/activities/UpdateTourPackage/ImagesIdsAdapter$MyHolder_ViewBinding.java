@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 public class ImagesIdsAdapter$MyHolder_ViewBinding implements Unbinder {
   private ImagesIdsAdapter.MyHolder target;
 
-  private View view2131296398;
+  private View deleteIconView;
 
   @UiThread
   public ImagesIdsAdapter$MyHolder_ViewBinding(final ImagesIdsAdapter.MyHolder target, View source) {
@@ -27,7 +27,7 @@ public class ImagesIdsAdapter$MyHolder_ViewBinding implements Unbinder {
     target.idsImage = Utils.findRequiredViewAsType(source, R.id.idsImage, "field 'idsImage'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.deleteIcon, "field 'deleteIcon' and method 'deleteClick'");
     target.deleteIcon = Utils.castView(view, R.id.deleteIcon, "field 'deleteIcon'", ImageView.class);
-    view2131296398 = view;
+    deleteIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class ImagesIdsAdapter$MyHolder_ViewBinding implements Unbinder {
     target.idsImage = null;
     target.deleteIcon = null;
 
-    view2131296398.setOnClickListener(null);
-    view2131296398 = null;
+    deleteIconView.setOnClickListener(null);
+    deleteIconView = null;
   }
 }

@@ -29,15 +29,15 @@ public class UpdateTourActivity_ViewBinding implements Unbinder {
   /**
    * Each viewNNN field holds a view that received a listener, so unbind can detach it.
    */
-  private View view2131296608;
+  private View timeSpinnerView;
 
-  private View view2131296304;
+  private View editTourBtnView;
 
-  private View view2131296634;
+  private View videoImageView;
 
-  private View view2131296455;
+  private View mainImageView;
 
-  private View view2131296474;
+  private View multipleImageView;
 
   @UiThread
   public UpdateTourActivity_ViewBinding(UpdateTourActivity target) {
@@ -59,7 +59,7 @@ public class UpdateTourActivity_ViewBinding implements Unbinder {
     // catsLoaded.
     view = Utils.findRequiredView(source, R.id.timeSpinner, "field 'timeSpinner' and method 'timesSelect'");
     target.timeSpinner = Utils.castView(view, R.id.timeSpinner, "field 'timeSpinner'", Spinner.class);
-    view2131296608 = view;
+    timeSpinnerView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView<?> p0, View p1, int p2, long p3) {
@@ -73,7 +73,7 @@ public class UpdateTourActivity_ViewBinding implements Unbinder {
     target.tourDetails = Utils.findRequiredViewAsType(source, R.id.tourDetails, "field 'tourDetails'", EditText.class);
     view = Utils.findRequiredView(source, R.id.mainImage, "field 'mainImage' and method 'selectMainImage'");
     target.mainImage = Utils.castView(view, R.id.mainImage, "field 'mainImage'", ImageView.class);
-    view2131296455 = view;
+    mainImageView = view;
     // The debouncing listener drops a repeat click delivered before the previous one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -84,7 +84,7 @@ public class UpdateTourActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.multipleImage, "field 'multipleImage' and method 'multipleImage'");
     target.multipleImage = Utils.castView(view, R.id.multipleImage, "field 'multipleImage'", ImageView.class);
-    view2131296474 = view;
+    multipleImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class UpdateTourActivity_ViewBinding implements Unbinder {
     target.videoRecycler = Utils.findRequiredViewAsType(source, R.id.videoRecycler, "field 'videoRecycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.videoImage, "field 'videoImage' and method 'selectVideo'");
     target.videoImage = Utils.castView(view, R.id.videoImage, "field 'videoImage'", ImageView.class);
-    view2131296634 = view;
+    videoImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class UpdateTourActivity_ViewBinding implements Unbinder {
     // Layout id addTourBtn is bound to field editTourBtn, and its click goes to addBtn.
     view = Utils.findRequiredView(source, R.id.addTourBtn, "field 'editTourBtn' and method 'addBtn'");
     target.editTourBtn = Utils.castView(view, R.id.addTourBtn, "field 'editTourBtn'", Button.class);
-    view2131296304 = view;
+    editTourBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -138,15 +138,15 @@ public class UpdateTourActivity_ViewBinding implements Unbinder {
     target.editTourBtn = null;
     target.progress = null;
 
-    ((AdapterView<?>) view2131296608).setOnItemSelectedListener(null);
-    view2131296608 = null;
-    view2131296455.setOnClickListener(null);
-    view2131296455 = null;
-    view2131296474.setOnClickListener(null);
-    view2131296474 = null;
-    view2131296634.setOnClickListener(null);
-    view2131296634 = null;
-    view2131296304.setOnClickListener(null);
-    view2131296304 = null;
+    ((AdapterView<?>) timeSpinnerView).setOnItemSelectedListener(null);
+    timeSpinnerView = null;
+    mainImageView.setOnClickListener(null);
+    mainImageView = null;
+    multipleImageView.setOnClickListener(null);
+    multipleImageView = null;
+    videoImageView.setOnClickListener(null);
+    videoImageView = null;
+    editTourBtnView.setOnClickListener(null);
+    editTourBtnView = null;
   }
 }
