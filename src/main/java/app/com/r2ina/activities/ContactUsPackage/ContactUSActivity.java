@@ -72,7 +72,7 @@ public class ContactUSActivity extends AppCompatActivity {
 
     @Subscribe
     public void contactSent(ContactUsEvents.ContactUsEvent contactUsEvent) {
-        CustomToast.showToast(this, contactUsEvent.getProfileDataModel().getMessage());
+        CustomToast.showToast(this, contactUsEvent.getDefaultDataModel().getMessage());
     }
 
     @Subscribe

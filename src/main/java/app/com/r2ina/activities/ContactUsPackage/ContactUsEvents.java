@@ -27,15 +27,14 @@ public class ContactUsEvents {
 
 
     /**
-     * The accessors say ProfileDataModel but store a DefaultDataModel, which holds the server's
-     * reply.
+     * Carries the server's reply to the contact form.
      */
     public class ContactUsEvent {
-        public DefaultDataModel getProfileDataModel() {
+        public DefaultDataModel getDefaultDataModel() {
             return defaultDataModel;
         }
 
-        public void setProfileDataModel(DefaultDataModel defaultDataModel) {
+        public void setDefaultDataModel(DefaultDataModel defaultDataModel) {
             this.defaultDataModel = defaultDataModel;
         }
 

@@ -20,7 +20,7 @@ public class ContactUsPresenterImp implements ContactUsPresenter,ContactUsModel.
         EventBus.getDefault().post(contactUsEvents.getHideProgress());
         // The reply reaches subscribers wrapped in ContactUsEvent.
         ContactUsEvents.ContactUsEvent contactUsEvent=contactUsEvents.getContactEvent();
-        contactUsEvent.setProfileDataModel(defaultDataModel);
+        contactUsEvent.setDefaultDataModel(defaultDataModel);
         EventBus.getDefault().post(contactUsEvent);
     }
 

@@ -185,7 +185,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
     @Subscribe
     public void passwordUpdated(EditProfileEvents.PasswordUpdateEvent passwordUpdateEvent) {
-        CustomToast.showToast(this, passwordUpdateEvent.getPasswordUpdateEvent().getMessage());
+        CustomToast.showToast(this, passwordUpdateEvent.getDefaultDataModel().getMessage());
     }
 
     @Subscribe

@@ -85,14 +85,14 @@ public class EditProfileEvents {
     }
 
     /**
-     * Also package-private. getPasswordUpdateEvent returns the reply model, not an event.
+     * Also package-private. Carries the server reply after a password change.
      */
     class PasswordUpdateEvent {
-        public DefaultDataModel getPasswordUpdateEvent() {
+        public DefaultDataModel getDefaultDataModel() {
             return defaultDataModel;
         }
 
-        public void setPasswordUpdateEvent(DefaultDataModel defaultDataModel) {
+        public void setDefaultDataModel(DefaultDataModel defaultDataModel) {
             this.defaultDataModel = defaultDataModel;
         }
 

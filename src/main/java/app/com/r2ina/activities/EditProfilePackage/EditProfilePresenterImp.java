@@ -79,7 +79,7 @@ public class EditProfilePresenterImp implements EditProfilePresenter, EditProfil
         // The reply is carried by PasswordUpdateEvent, and only subscribers in this package can
         // name that type.
         EditProfileEvents.PasswordUpdateEvent passwordUpdateEvent = editProfileEvents.getPasswordUpdateEvent();
-        passwordUpdateEvent.setPasswordUpdateEvent(defaultDataModel);
+        passwordUpdateEvent.setDefaultDataModel(defaultDataModel);
         EventBus.getDefault().post(passwordUpdateEvent);
     }
 
