@@ -30,10 +30,10 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService{
             conn.enqueue(new Callback<SendTokenDataModel>() {
                 @Override
                 public void onResponse(Call<SendTokenDataModel> call, Response<SendTokenDataModel> response) {
-                    SendTokenDataModel s =response.body();
+                    SendTokenDataModel sendTokenDataModel =response.body();
                     // error responses carry no body
-                    if (s != null) {
-                        Log.v("tokenFromF",s.getMessage());
+                    if (sendTokenDataModel != null) {
+                        Log.v("tokenFromF",sendTokenDataModel.getMessage());
                     }
                 }
 

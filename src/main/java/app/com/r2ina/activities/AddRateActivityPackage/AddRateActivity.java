@@ -78,7 +78,7 @@ public class AddRateActivity extends AppCompatActivity {
     }
 
     @Subscribe
-    public void hideProgress(AddRateEvents.HideProgress showProgress) {
+    public void hideProgress(AddRateEvents.HideProgress hideProgress) {
         progressBar.hide();
     }
 

@@ -3,10 +3,10 @@ package app.com.r2ina.activities.AddRateActivityPackage;
 import app.com.r2ina.RetrofitModel.DefaultDataModel;
 
 /**
- * Sends a rating of value f and reports the outcome to the given Listner.
+ * Sends a rating of value rate and reports the outcome to the given Listner.
  */
 public interface AddRateModel {
-    void setRate(String userid, String storeid, float f, Listner listner);
+    void setRate(String userid, String storeid, float rate, Listner listner);
     interface Listner{
         void rateSuccess(DefaultDataModel defaultDataModel);
         void rateFail(String failData);

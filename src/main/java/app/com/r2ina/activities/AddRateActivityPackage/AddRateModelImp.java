@@ -10,10 +10,10 @@ import retrofit2.Response;
 
 public class AddRateModelImp implements AddRateModel {
     @Override
-    public void setRate(String userid, String storeid, float f, final Listner listner) {
+    public void setRate(String userid, String storeid, float rate, final Listner listner) {
         RetrofitApi retrofitApi = SingletonRetrofit.getRetrofitInstant();
         // The API takes the store id first.
-        Call<DefaultDataModel> conn = retrofitApi.rateStore(storeid, userid, f);
+        Call<DefaultDataModel> conn = retrofitApi.rateStore(storeid, userid, rate);
         conn.enqueue(new Callback<DefaultDataModel>() {
             @Override
             public void onResponse(Call<DefaultDataModel> call, Response<DefaultDataModel> response) {

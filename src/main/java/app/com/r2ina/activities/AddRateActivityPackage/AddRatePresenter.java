@@ -5,5 +5,5 @@ package app.com.r2ina.activities.AddRateActivityPackage;
  * EventBus.
  */
 public interface AddRatePresenter {
-    void setRate(String userid, String storeid, float f);
+    void setRate(String userid, String storeid, float rate);
 }

@@ -19,7 +19,7 @@ public interface AddTourModel
      */
     interface Listner
     {
-        void onToursCatLoaded(List<TouringDataModel> List);
+        void onToursCatLoaded(List<TouringDataModel> list);
         void onToursCatFail(String msg);
         void onTourUploaded(AddTourDataModel addTourDataModel);
         void onTourUploadedFail(String msg);

@@ -51,12 +51,12 @@ public class AddTourPresenterImp implements AddTourPresenter,AddTourModel.Listne
     }
 
     @Override
-    public void onToursCatLoaded(List<TouringDataModel> List)
+    public void onToursCatLoaded(List<TouringDataModel> list)
     {
         // HideProgress is posted before the result, so subscribers see the progress hidden first.
         EventBus.getDefault().post(addTourEvents.getHideProgress());
         AddTourEvents.CatsLoaded catsLoaded=addTourEvents.getCatsLoaded();
-        catsLoaded.setList(List);
+        catsLoaded.setList(list);
         EventBus.getDefault().post(catsLoaded);
     }
 

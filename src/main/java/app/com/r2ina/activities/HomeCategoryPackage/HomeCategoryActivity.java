@@ -96,10 +96,10 @@ public class HomeCategoryActivity extends AppCompatActivity implements PullRefre
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // Position 0 spans all 3 columns, so it is full width. Every other position takes
                 // one cell, giving three per row.
-                if (i == 0)
+                if (position == 0)
                     return 3;
                 else
                     return 1;
@@ -117,10 +117,10 @@ public class HomeCategoryActivity extends AppCompatActivity implements PullRefre
     private void searchClick() {
         searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only the search action opens results. Returning true for every action means
                 // other IME actions are consumed too.
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The query text is URI-encoded. cityId is appended as-is as the country
                     // parameter.
                     String searchUrl = "http://www.backend.example/app/api.php?mod=searchmarket&q=" + Uri.encode(searchEditText.getText().toString()) + "&country="+cityId;

@@ -40,12 +40,12 @@ public class ImageSliderActivity extends AppCompatActivity {
    */
   @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
   public void storePhotos(ImagesEvents.MediaEvents event){
-    DefaultSliderView textSliderView;
+    DefaultSliderView sliderView;
     for (int i=0;i<event.getList().size();i++){
-      textSliderView = new DefaultSliderView(this);
-      textSliderView.image(event.getList().get(i).getPhoto()).setScaleType(BaseSliderView.ScaleType.Fit);
+      sliderView = new DefaultSliderView(this);
+      sliderView.image(event.getList().get(i).getPhoto()).setScaleType(BaseSliderView.ScaleType.Fit);
 
-      sliderLayout.addSlider(textSliderView);
+      sliderLayout.addSlider(sliderView);
     }
     // Auto-cycling is off, so the user swipes between photos.
     sliderLayout.stopAutoCycle();
@@ -53,13 +53,13 @@ public class ImageSliderActivity extends AppCompatActivity {
     sliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
   }
   @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
-  public void TourPhotos(ImagesEvents.MediaTouringEvents event){
-    DefaultSliderView textSliderView;
+  public void tourPhotos(ImagesEvents.MediaTouringEvents event){
+    DefaultSliderView sliderView;
     for (int i=0;i<event.getList().size();i++){
-      textSliderView = new DefaultSliderView(this);
-      textSliderView.image(event.getList().get(i).getPhoto()).setScaleType(BaseSliderView.ScaleType.Fit);
+      sliderView = new DefaultSliderView(this);
+      sliderView.image(event.getList().get(i).getPhoto()).setScaleType(BaseSliderView.ScaleType.Fit);
 
-      sliderLayout.addSlider(textSliderView);
+      sliderLayout.addSlider(sliderView);
     }
     sliderLayout.stopAutoCycle();
     sliderLayout.setPresetTransformer(SliderLayout.Transformer.ZoomOut);

@@ -177,11 +177,11 @@ public class StoreDetailsActivity extends AppCompatActivity {
         lng = storeDetailsDataModel.getLocation().getLng();
         // Static map centered on the store at zoom 10, with a red marker at the same point; %7C is
         // an encoded "|".
-        String mEn = "https://maps.google.com/maps/api/staticmap?center="+lat+","+lng
+        String mapUrl = "https://maps.google.com/maps/api/staticmap?center="+lat+","+lng
                 +"&zoom=10&size=1000x1000&sensor=false&maptype=roadmap&markers=color:red%7Clabel:%7C"+lat+","+lng;
         // The placeholder shows until the map loads, and fit() scales the image to the view
         // bounds.
-        Picasso.with(this).load(mEn).fit().placeholder(R.drawable.place).into(storeDetailsMapImage);
+        Picasso.with(this).load(mapUrl).fit().placeholder(R.drawable.place).into(storeDetailsMapImage);
     }
     @Override
     protected void onDestroy() {

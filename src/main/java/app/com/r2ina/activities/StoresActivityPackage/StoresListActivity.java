@@ -301,10 +301,10 @@ public class StoresListActivity extends AppCompatActivity {
     }
 
     @Subscribe
-    public void initRecycler(StoresEvents.StoresEventData storeDetailsEventData) {
+    public void initRecycler(StoresEvents.StoresEventData storesEventData) {
         // Each page is appended. Nothing in this method clears earlier entries.
-        lastPage = storeDetailsEventData.getList().isEmpty();
-        storesList.addAll(storeDetailsEventData.getList());
+        lastPage = storesEventData.getList().isEmpty();
+        storesList.addAll(storesEventData.getList());
         StoresRecyclerAdapter storesRecyclerAdapter = new StoresRecyclerAdapter(this, storesList);
         // The adapter is set only once. Later pages just notify it, and the adapter built above
         // goes unused.
@@ -312,16 +312,16 @@ public class StoresListActivity extends AppCompatActivity {
             storesRecycler.setAdapter(storesRecyclerAdapter);
 if(storesRecycler.getAdapter()!=null) {
     check ++;
-    scrollTo = check* storeDetailsEventData.getList().size();
+    scrollTo = check* storesEventData.getList().size();
     storesRecycler.getAdapter().notifyDataSetChanged();
 }
     }
 
     @Subscribe
-    public void search(StoresEvents.SearchData storeDetailsEventData) {
+    public void search(StoresEvents.SearchData searchData) {
        // Search results replace storesList with the event's own list and a new adapter. Later
        // pages are appended to that list.
-       storesList=storeDetailsEventData.getList();
+       storesList=searchData.getList();
         StoresRecyclerAdapter storesRecyclerAdapter = new StoresRecyclerAdapter(this,storesList);
         storesRecycler.setAdapter(storesRecyclerAdapter);
 

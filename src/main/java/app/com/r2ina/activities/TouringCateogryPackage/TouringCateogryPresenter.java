@@ -1,10 +1,10 @@
 package app.com.r2ina.activities.TouringCateogryPackage;
 
 /**
- * Operations the activity calls. Outcomes are posted to EventBus, and cateogy carries the url.
+ * Operations the activity calls. Outcomes are posted to EventBus.
  */
 public interface TouringCateogryPresenter {
 
-    void getTouringCats(String cateogy,int page);
+    void getTouringCats(String url,int page);
     void report(String itemid, String userid, String comment);
 }

@@ -16,11 +16,11 @@ public class TouringCateogryPresenterImp implements TouringCateogryPresenter,Tou
     TouringCateogryEvents touringCateogryEvents = new TouringCateogryEvents();
 
     @Override
-    public void getTouringCats(String cateogy, int page) {
+    public void getTouringCats(String url, int page) {
         // Every listener outcome below posts HideProgress, so the indicator clears on both success
         // and failure.
         EventBus.getDefault().post(touringCateogryEvents.getShowProgress());
-        touringCateogryModelImp.getTouringCatsFromServer(cateogy,page,this);
+        touringCateogryModelImp.getTouringCatsFromServer(url,page,this);
     }
 
     @Override

@@ -123,8 +123,8 @@ public class TouringDetailsActivity extends AppCompatActivity {
         if (touringDetailsLoadedEvent.getTouringDetailsDataModel().getPhotosList() != null && touringDetailsLoadedEvent.getTouringDetailsDataModel().getPhotosList().size() == 0) {
             imagesRecycler.setVisibility(View.GONE);
         } else {
-            TouringDetailsImageAdapter storeDetailsImageAdapter = new TouringDetailsImageAdapter(this, touringDetailsLoadedEvent.getTouringDetailsDataModel().getPhotosList());
-            imagesRecycler.setAdapter(storeDetailsImageAdapter);
+            TouringDetailsImageAdapter touringDetailsImageAdapter = new TouringDetailsImageAdapter(this, touringDetailsLoadedEvent.getTouringDetailsDataModel().getPhotosList());
+            imagesRecycler.setAdapter(touringDetailsImageAdapter);
         }
 
         // The user who posted the item gets no rate button.

@@ -8,8 +8,8 @@ import app.com.r2ina.RetrofitModel.TouringDetailsDataModel;
  * values.
  */
 public interface TouringDetailsModel {
-    void getTouringDetailsFromServer(String storeid, Listner listner);
-    void report(String storeid,String userId,String comment,Listner listner);
+    void getTouringDetailsFromServer(String itemid, Listner listner);
+    void report(String itemid,String userId,String comment,Listner listner);
 
     /**
      * In TouringDetailsModelImp, each request ends in exactly one callback of its success/fail

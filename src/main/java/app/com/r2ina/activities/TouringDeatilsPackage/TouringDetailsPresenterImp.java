@@ -21,9 +21,9 @@ public class TouringDetailsPresenterImp implements TouringDetailsPresenter, Tour
     }
 
     @Override
-    public void report(String storeid, String userId, String comment) {
+    public void report(String itemid, String userId, String comment) {
         EventBus.getDefault().post(touringDetailsEvents.getShowProgress());
-        touringDetailsModelImp.report(storeid,userId,comment,this);
+        touringDetailsModelImp.report(itemid,userId,comment,this);
     }
 
     @Override

@@ -13,8 +13,8 @@ import retrofit2.Response;
 public class TouringModelImp implements TouringModel {
     @Override
     public void getTouringListFromServer(final Listner listner) {
-        RetrofitApi retrofit = SingletonRetrofit.getRetrofitInstant();
-        Call<List<TouringDataModel>> conn = retrofit.getTouringList();
+        RetrofitApi retrofitApi = SingletonRetrofit.getRetrofitInstant();
+        Call<List<TouringDataModel>> conn = retrofitApi.getTouringList();
         conn.enqueue(new Callback<List<TouringDataModel>>() {
             @Override
             public void onResponse(Call<List<TouringDataModel>> call, Response<List<TouringDataModel>> response) {

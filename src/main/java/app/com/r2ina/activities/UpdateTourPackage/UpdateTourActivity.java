@@ -197,8 +197,8 @@ public class UpdateTourActivity extends AppCompatActivity implements AdapterView
     @Subscribe
     public void catsLoaded(UpdateTourEvents.CatsLoaded catsLoadedEvent) {
         catsList = catsLoadedEvent.getList();
-        ToursCatsSpinnerAdapter tourTimeAdapter = new ToursCatsSpinnerAdapter(this, R.layout.spinner_text_row, catsLoadedEvent.getList());
-        spinnerType.setAdapter(tourTimeAdapter);
+        ToursCatsSpinnerAdapter toursCatsSpinnerAdapter = new ToursCatsSpinnerAdapter(this, R.layout.spinner_text_row, catsLoadedEvent.getList());
+        spinnerType.setAdapter(toursCatsSpinnerAdapter);
         spinnerType.setOnItemSelectedListener(this);
 
         // Preselects the tour's category. If no id matches, the spinner keeps its default
@@ -363,11 +363,11 @@ public class UpdateTourActivity extends AppCompatActivity implements AdapterView
         // the compressed copy. getPath may return null when the provider gives no cursor, and then
         // nothing is compressed.
         if (resultCode == RESULT_OK && requestCode == REQUEST_VIDEO && data != null) {
-            Uri selectedImageUri = data.getData();
-            videoPath = getPath(selectedImageUri);
+            Uri selectedVideoUri = data.getData();
+            videoPath = getPath(selectedVideoUri);
 
             if (videoPath != null) {
-                thumbnailPath = ThumbnailVideoPath.getThumbnailPathForLocalFile(this, selectedImageUri);
+                thumbnailPath = ThumbnailVideoPath.getThumbnailPathForLocalFile(this, selectedVideoUri);
                 videoImage.setImageBitmap(ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Video.Thumbnails.MICRO_KIND));
                 compressVideo();
             }

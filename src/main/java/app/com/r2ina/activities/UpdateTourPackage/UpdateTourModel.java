@@ -36,10 +36,10 @@ public interface UpdateTourModel {
     void updatePhotos(String itemid, String type, List<TouringDetailsDataModel.PhotosListBean> imageList, Listner listner);
     void updateVideo(String itemid, String type, String videoPath, String thumPath, Listner listner);
     /**
-     * numOfNumber is sent as a text part holding its decimal form.
+     * numOfDays is sent as a text part holding its decimal form.
      */
     void updateTour(String cid, String itemid, String title,
                     String details, String userid, String mainImagePath,
-                    int numOfNumber, String country, String city,
+                    int numOfDays, String country, String city,
                     Listner listner);
 }

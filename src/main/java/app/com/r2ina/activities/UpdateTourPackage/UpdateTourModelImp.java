@@ -84,7 +84,7 @@ public class UpdateTourModelImp implements UpdateTourModel {
 
     @Override
     public void updateTour(String cid, String itemid, String title, String details,
-                           String userid, String mainImagePath, int numOfNumber, String country,
+                           String userid, String mainImagePath, int numOfDays, String country,
                            String city, Listner listner) {
         // Every text field except cid and mainImagePath must be non-empty. Otherwise no request is
         // made and the fixed message goes to onTourUpdatedFail.
@@ -112,7 +112,7 @@ public class UpdateTourModelImp implements UpdateTourModel {
 
             // Sent as decimal text; for example, 5 becomes "5".
             RequestBody numDaysRequestBody = RequestBody.create(
-                    MediaType.parse("text/plain"), String.valueOf(numOfNumber)
+                    MediaType.parse("text/plain"), String.valueOf(numOfDays)
             );
 
             RequestBody countryRequestBody = RequestBody.create(

@@ -14,7 +14,7 @@ public interface UpdateTourPresenter {
     void deleteItem(String itemId);
     void updateTour(String cid, String itemid, String title,
                     String details, String userid, String mainImagePath,
-                    int numOfNumber, String country, String city);
+                    int numOfDays, String country, String city);
     void updateImages(String itemid, String type, List<TouringDetailsDataModel.PhotosListBean> imageList);
     void updateVideo(String itemid, String type, String videoPath, String thumPath);
 }

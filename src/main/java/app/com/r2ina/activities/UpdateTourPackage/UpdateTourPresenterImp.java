@@ -95,10 +95,10 @@ public class UpdateTourPresenterImp implements UpdateTourPresenter, UpdateTourMo
 
     @Override
     public void updateTour(String cid, String itemId, String title, String details,
-                           String userId, String mainImagePath, int numOfNumber, String country, String city) {
+                           String userId, String mainImagePath, int numOfDays, String country, String city) {
         EventBus.getDefault().post(updateTourEvents.getShowProgress());
         updateTourModelImp.updateTour(cid, itemId, title, details, userId,
-                mainImagePath, numOfNumber, country, city, this);
+                mainImagePath, numOfDays, country, city, this);
     }
 
     @Override
