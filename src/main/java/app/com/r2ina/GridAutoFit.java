@@ -7,8 +7,7 @@ public  class GridAutoFit {
 
     public static int getNumOfColumns(Context context) {
         DisplayMetrics displayMatrix = context.getResources().getDisplayMetrics();
-        int numColumns = (int) (displayMatrix.widthPixels / displayMatrix.density / 100L);
-        return numColumns;
+        return (int) (displayMatrix.widthPixels / displayMatrix.density / 100L);
     }
 
 }

@@ -266,7 +266,7 @@ public class AddTourActivity extends AppCompatActivity implements AdapterView.On
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
             startActivityForResult(Intent.createChooser(intent, "Select Image"), Request_IMAGE);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_MAIN_IMAGE_PERMISSON);
         }
     }
@@ -278,7 +278,7 @@ public class AddTourActivity extends AppCompatActivity implements AdapterView.On
             intent.setType("video/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
             startActivityForResult(Intent.createChooser(intent, "Select Video"), REQUEST_VIDEO);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_Video_PERMISSON);
         }
     }

@@ -92,7 +92,7 @@ public class ChatActivity extends AppCompatActivity {
 
     private void initAdsRecycler() {
 
-        horizontalAds= (RecyclerView) findViewById(R.id.horizontalRecycler);
+        horizontalAds= findViewById(R.id.horizontalRecycler);
         linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false) {
             @Override
             public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
@@ -128,7 +128,7 @@ public class ChatActivity extends AppCompatActivity {
                             // When the first item is fully visible, jump to the last item so the
                             // smooth scroll back to 0 starts over and the strip loops.
                             if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0)
-                                horizontalAds.scrollToPosition((response.body()).size() - 1);
+                                horizontalAds.scrollToPosition(response.body().size() - 1);
                             horizontalAds.smoothScrollToPosition(0);
                             handler.postDelayed(this, 4000);
                         }

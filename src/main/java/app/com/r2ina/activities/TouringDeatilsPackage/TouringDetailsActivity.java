@@ -161,8 +161,8 @@ public class TouringDetailsActivity extends AppCompatActivity {
     @OnClick(R.id.menuText)
     public void menuClick(View view) {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.report_dialog, null);
-        EditText comment = (EditText) dialogView.findViewById(R.id.comment);
-        Button reportBtn = (Button) dialogView.findViewById(R.id.reportBtn);
+        EditText comment = dialogView.findViewById(R.id.comment);
+        Button reportBtn = dialogView.findViewById(R.id.reportBtn);
         reportBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -332,7 +332,7 @@ public class UpdateTourActivity extends AppCompatActivity implements AdapterView
             startActivityForResult(
                     Intent.createChooser(intent, "Select Image"),
                     Request_IMAGE);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             requestPermissions(
                     new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -349,7 +349,7 @@ public class UpdateTourActivity extends AppCompatActivity implements AdapterView
             startActivityForResult(
                     Intent.createChooser(intent, "Select Video"),
                     REQUEST_VIDEO);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             requestPermissions(
                     new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE},
