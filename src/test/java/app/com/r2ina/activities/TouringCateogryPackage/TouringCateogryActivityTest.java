@@ -100,6 +100,8 @@ public class TouringCateogryActivityTest extends TourTestBase {
         // the tours home's search address lists the matches the same way
         TouringCateogryActivity search = open("http://travel.example/app/api.php?mod=searchtouring&q=" + Uri.encode("سيوة"), 1);
         assertEquals("رحلة واحة سيوة", ((TextView) row(search.touringCatsRecycler, 0).findViewById(R.id.tourName)).getText().toString());
+        // both layouts asked for page 2; its empty reply would otherwise reach the next test's screen
+        waitFor(() -> activity.progress.getVisibility() == View.GONE && search.progress.getVisibility() == View.GONE);
     }
 
     @Test
